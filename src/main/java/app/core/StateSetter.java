@@ -1,0 +1,127 @@
+package app.core;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Writes the value into state in a way chosen by kind; cases 11, 12 and default all store it
+ * unchanged.
+ */
+public final class StateSetter implements Function1 {
+    public final int kind;
+    public final b1.f1_2 state;
+
+    public StateSetter(b1.f1_2 state, int kind) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (kind) {
+            case 0:
+                Float dx = (Float) value;
+
+                // The function is read on every call, so a replaced function applies at once.
+                Function1 function = (Function1) state.getValue();
+
+                return ((Number) function.invoke(dx)).floatValue();
+            case 1:
+                Boolean checked = (Boolean) value;
+                state.setValue(checked);
+                return Unit.INSTANCE;
+            case 2:
+                String text2 = (String) value;
+                state.setValue(text2);
+                return Unit.INSTANCE;
+            case 3:
+                String text0 = (String) value;
+                // Cases 3 to 5 reject null; case 2 stores null as given.
+                Intrinsics.checkNotNullParameter(text0, "it");
+
+                state.setValue(text0);
+                return Unit.INSTANCE;
+            case 4:
+                String text = (String) value;
+
+                Intrinsics.checkNotNullParameter(text, "it");
+
+                state.setValue(text);
+                return Unit.INSTANCE;
+            case 5:
+                String text1 = (String) value;
+
+                Intrinsics.checkNotNullParameter(text1, "it");
+
+                state.setValue(text1);
+                return Unit.INSTANCE;
+            case 6:
+                g.a_2 result = (g.a_2) value;
+                Intrinsics.checkNotNullParameter(result, "it");
+
+                // -1 is RESULT_OK; any other result leaves state unchanged.
+                if (result.r == -1) {
+                    Boolean flag = Boolean.TRUE;
+                    state.setValue(flag);
+                }
+
+                return Unit.INSTANCE;
+            case 7:
+                g.a_2 result2 = (g.a_2) value;
+                Intrinsics.checkNotNullParameter(result2, "it");
+
+                if (result2.r == -1) {
+                    Boolean flag = Boolean.FALSE;
+                    state.setValue(flag);
+                }
+
+                return Unit.INSTANCE;
+            case 8:
+                state.setValue((WebView) value);
+                return Unit.INSTANCE;
+            case 9:
+                g.a_2 fileChooserResult = (g.a_2) value;
+                Intrinsics.checkNotNullParameter(fileChooserResult, "result");
+
+                b1.f1_2 holder = state;
+                ValueCallback callback = (ValueCallback) holder.getValue();
+
+                if (callback != null) {
+                    // Without OK and data, null is sent, which reports a cancelled file choice to
+                    // the WebView.
+                    if (fileChooserResult.r == -1 && fileChooserResult.s != null) {
+                        Uri[] uris = WebChromeClient.FileChooserParams.parseResult(fileChooserResult.r, fileChooserResult.s);
+                        callback.onReceiveValue(uris);
+                    } else {
+                        callback.onReceiveValue(null);
+                    }
+                }
+                // Cleared in every path, so a callback is never answered twice.
+                holder.setValue(null);
+                return Unit.INSTANCE;
+            case 10:
+                u1.b offset = (u1.b) value;
+                b1.f1_2 holder2 = state;
+                Function1 scrollCallback = (Function1) holder2.getValue();
+                // A null callback in state throws NullPointerException.
+                scrollCallback.invoke(offset);
+                return Unit.INSTANCE;
+            case 11:
+                state.setValue((l2.v_2) value);
+                return Unit.INSTANCE;
+            case 12:
+                state.setValue((l2.v_2) value);
+                return Unit.INSTANCE;
+            default:
+                state.setValue((l2.v_2) value);
+                return Unit.INSTANCE;
+        }
+    }
+}

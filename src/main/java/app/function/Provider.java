@@ -1,0 +1,8 @@
+package app.function;
+
+/**
+ * Supplies one value each time provide() is called.
+ */
+public interface Provider {
+    Object provide();
+}

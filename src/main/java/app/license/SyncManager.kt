@@ -1,0 +1,85 @@
+package app.license
+
+import android.content.Context
+import android.provider.Settings
+import com.google.android.gms.internal.measurement.b4_2
+import io.objectbox.BoxStore
+import j5.a0_2
+import je.x_2
+import org.melverex.smsgateway.data.model.Device
+import org.melverex.smsgateway.data.model.LoggedInUser
+import app.core.UpdateSuspendLambda
+
+class SyncManager(
+    val context: Context,
+    val settings: SettingsRepository,
+    val repository: LicenseRepository,
+    val boxStore: BoxStore
+) {
+    val state = a0_2(null as LoggedInUser?)
+
+    init {
+        x_2.A(UpdateSuspendLambda(this, null))
+    }
+    
+    suspend fun clearData() {
+        // The in-memory user is cleared before persisted data, so observers see the sign-out even
+        // if a later step fails.
+        state.e(null)
+        b4_2.r(settings.dataStore, ClearSettingsAction(settings, null, 0))
+        BoxStore.nativeDropAllData(boxStore.l())
+    }
+
+    suspend fun registerDevice(
+        token: String,
+        deviceId: String,
+        serverUrl: String,
+        phone: String,
+        licenseCode: String
+    ): SyncResult {
+        val deviceSN: String = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
+        val deviceInfo = Device.getDevice(context)
+        val result = repository.register(token, deviceId, serverUrl, phone, deviceSN, licenseCode, deviceInfo)
+        // Only a successful result carries a LoggedInUser; failures are returned without touching
+        // stored state.
+        if (result is SuccessResult) {
+            deleteMessage(result.data as LoggedInUser)
+        }
+        return result
+    }
+    
+    suspend fun sendPending(): SyncResult {
+        val pending = state.d()
+        // With no signed-in user there is nothing to check, so this reports success without
+        // calling the repository.
+        if (pending == null) {
+            return SuccessResult(true)
+        }
+        val result = repository.checkLicense(pending)
+        // A passing check wipes the session, settings and all ObjectBox data.
+        if (result is SuccessResult) {
+            clearData()
+        }
+        return result
+    }
+
+    suspend fun deleteMessage(user: LoggedInUser) {
+        state.e(user)
+        b4_2.r(
+            settings.dataStore,
+            SaveLongAction(settings, user.deviceId, null, 0)
+        )
+        b4_2.r(
+            settings.dataStore,
+            SaveStringAction(settings, user.token, null, 2)
+        )
+        b4_2.r(
+            settings.dataStore,
+            SaveStringAction(settings, user.serverUrl, null, 1)
+        )
+        b4_2.r(
+            settings.dataStore,
+            SaveStringAction(settings, user.licenseCode, null, 0)
+        )
+    }
+}

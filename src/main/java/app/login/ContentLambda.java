@@ -1,0 +1,90 @@
+package app.login;
+
+import b1.b3_2;
+
+import y0.k4_2;
+import y0.l4_2;
+import y0.m2_2;
+
+/**
+ * One class serves four composable bodies chosen by variant. Variant 2 nests a variant-1 instance
+ * with the same action as its inner content, while variants 1 and 3 differ only in the composable
+ * lambda they pass.
+ */
+public final class ContentLambda implements xd.e_2 {
+    public final int variant;
+    public final xd.a_2 action;
+
+    /**
+     * The variant is always 0 here and the int argument is ignored. Other variants need the
+     * three-argument constructor.
+     */
+    public ContentLambda(xd.a_2 function0, int i2) {
+        this.variant = 0;
+        this.action = function0;
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        int i2 = this.variant;
+        xd.a_2 function0 = this.action;
+        kd.a0_2 unit = kd.a0_2.a;
+        boolean z = false;
+        switch (i2) {
+            case 0:
+                b1.r_2 composer = (b1.r_2) obj;
+                ((Integer) obj2).getClass();
+                LoginScreens.LocalizedDismissDialog(function0, composer, b1.z_2.C(1));
+                return unit;
+            case 1:
+                b1.r_2 composer2 = (b1.r_2) obj;
+                int iIntValue = (Integer) obj2;
+                // Masked flags equal to 2 mean the input reported unchanged and the body may be
+                // skipped. Any other value forces it to run.
+                if ((iIntValue & 3) != 2) {
+                    z = true;
+                }
+                if (composer2.N(iIntValue & 1, z)) {
+                    j1.e_2 composeState = LoginScreens.composableLambda28;
+                    m2_2.d(this.action, null, false, null, composeState, composer2, 196608, 30);
+                } else {
+                    composer2.Q();
+                }
+                return unit;
+            case 2:
+                b1.r_2 composer3 = (b1.r_2) obj;
+                int iIntValue2 = (Integer) obj2;
+                if ((iIntValue2 & 3) != 2) {
+                    z = true;
+                }
+                if (composer3.N(iIntValue2 & 1, z)) {
+                    float f = l4_2.a;
+                    b3_2 themeLocal = y0.h0_2.a;
+                    k4_2 themeSpecCreateSpec = l4_2.a(((y0.f0_2) composer3.j(themeLocal)).c, ((y0.f0_2) composer3.j(themeLocal)).a, composer3);
+                    // The inner content is a variant-1 ContentLambda with the same action.
+                    y0.w_2.a(LoginScreens.composableLambda27, null, j1.j_2.d(326463783, new ContentLambda(function0, 1, (byte) 0), composer3), null, 0.0F, null, themeSpecCreateSpec, composer3, 390, 186);
+                } else {
+                    composer3.Q();
+                }
+                return unit;
+            default:
+                b1.r_2 composer4 = (b1.r_2) obj;
+                int iIntValue3 = (Integer) obj2;
+                if ((iIntValue3 & 3) != 2) {
+                    z = true;
+                }
+                if (composer4.N(iIntValue3 & 1, z)) {
+                    j1.e_2 composeState3 = LoginScreens.composableLambda35;
+                    m2_2.d(this.action, null, false, null, composeState3, composer4, 196608, 30);
+                } else {
+                    composer4.Q();
+                }
+                return unit;
+        }
+    }
+
+    public ContentLambda(xd.a_2 function0, int i2, byte b) {
+        this.variant = i2;
+        this.action = function0;
+    }
+}

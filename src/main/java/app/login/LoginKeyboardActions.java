@@ -1,0 +1,72 @@
+package app.login;
+
+import android.content.Context;
+
+import b1.f1_2;
+
+import i0.p0_2;
+
+import y0.f3_2;
+
+/**
+ * Keyboard action for the login fields. Every mode runs the same LoginSideEffects with the same
+ * captured states, so the mode value never changes behaviour.
+ */
+public final class LoginKeyboardActions implements xd.c_2 {
+    public final int mode;
+    public final je.u_2 scope;
+    public final login.LoginViewModel viewModel;
+    public final f1_2 usernameState;
+    public final f1_2 passwordState;
+    public final f1_2 serverState;
+    public final f1_2 tokenState;
+    public final f3_2 snackbarHostState;
+    public final Context context;
+    public LoginKeyboardActions(je.u_2 coroutineScope, login.LoginViewModel loginViewModel, f1_2 mutableState, f1_2 mutableState2, f1_2 mutableState3, f1_2 mutableState4, f3_2 snackbarHostState, Context context, int i) {
+        this.mode = i;
+        this.scope = coroutineScope;
+        this.viewModel = loginViewModel;
+        this.usernameState = mutableState;
+        this.passwordState = mutableState2;
+        this.serverState = mutableState3;
+        this.tokenState = mutableState4;
+        this.snackbarHostState = snackbarHostState;
+        this.context = context;
+    }
+
+    @Override
+    public final Object k(Object object) {
+        p0_2 keyboardActionScope = (p0_2) object;
+        // Both branches are identical. Any mode, including an unexpected value, starts the login
+        // side effects.
+        switch (this.mode) {
+            case 0:
+                // The receiver is checked before the login runs. The scope itself is otherwise
+                // unused, so any keyboard action triggers the same login.
+                yd.k.e(keyboardActionScope, "$this$KeyboardActions");
+                LoginScreens.LoginSideEffects(
+                        viewModel,
+                        scope,
+                        usernameState,
+                        passwordState,
+                        serverState,
+                        tokenState,
+                        context,
+                        snackbarHostState);
+                break;
+            default:
+                yd.k.e(keyboardActionScope, "$this$KeyboardActions");
+                LoginScreens.LoginSideEffects(
+                        viewModel,
+                        scope,
+                        usernameState,
+                        passwordState,
+                        serverState,
+                        tokenState,
+                        context,
+                        snackbarHostState);
+                break;
+        }
+        return kd.a0_2.a;
+    }
+}

@@ -1,0 +1,112 @@
+package app.login;
+
+import android.webkit.WebView;
+
+import b1.f1_2;
+
+/**
+ * No-argument callback over one state holder whose value type depends on index: Boolean for 0–10
+ * and 12, WebView for 11, l2.v_2 for 13–15, x0.e_2 otherwise. A mismatched value fails its cast.
+ */
+public final class ToggleAction implements xd.a_2 {
+    public final int index;
+    public final f1_2 state;
+
+    public ToggleAction(f1_2 state, int index) {
+        this.index = index;
+        this.state = state;
+    }
+
+    // The index selects which state update this callback performs.
+    @Override
+    public final Object a() {
+        switch (index) {
+            case 0:
+                this.state.setValue(Boolean.FALSE);
+                return kd.a0_2.a;
+            case 1:
+                this.state.setValue(Boolean.TRUE);
+                return kd.a0_2.a;
+            case 2:
+                {
+                    f1_2 state = this.state;
+                    // Unboxing means a null value throws NullPointerException instead of toggling.
+                    state.setValue(!(Boolean) state.getValue());
+                    return kd.a0_2.a;
+                }
+            case 3:
+                this.state.setValue(Boolean.FALSE);
+                return kd.a0_2.a;
+            case 4:
+                this.state.setValue(Boolean.TRUE);
+                return kd.a0_2.a;
+            case 5:
+                this.state.setValue(null);
+                return kd.a0_2.a;
+            case 6:
+                this.state.setValue(Boolean.FALSE);
+                return kd.a0_2.a;
+            case 7:
+                this.state.setValue(Boolean.FALSE);
+                return kd.a0_2.a;
+            case 8:
+                this.state.setValue(Boolean.FALSE);
+                return kd.a0_2.a;
+            case 9:
+                this.state.setValue(null);
+                return kd.a0_2.a;
+            case 10:
+                this.state.setValue(Boolean.TRUE);
+                return kd.a0_2.a;
+            case 11:
+                {
+                    WebView value = (WebView) this.state.getValue();
+                    // While the holder is still null, for example before a web view is stored,
+                    // this does nothing.
+                    if (value != null) {
+                        value.reload();
+                    }
+                    return kd.a0_2.a;
+                }
+            case 12:
+                {
+                    Boolean value = (Boolean) this.state.getValue();
+                    // Throws NullPointerException when the state is null, so a returned value is
+                    // never null.
+                    value.booleanValue();
+                    return value;
+                }
+            case 13:
+                {
+                    l2.v_2 value = (l2.v_2) this.state.getValue();
+                    // Cases 13 to 15 behave alike: null logs the message and throws ca.l_2 instead
+                    // of returning.
+                    if (value == null) {
+                        c0.b.d("Required value was null.");
+                        throw new ca.l_2();
+                    }
+                    return value;
+                }
+            case 14:
+                {
+                    l2.v_2 value = (l2.v_2) this.state.getValue();
+                    if (value == null) {
+                        c0.b.d("Required value was null.");
+                        throw new ca.l_2();
+                    }
+                    return value;
+                }
+            case 15:
+                {
+                    l2.v_2 value = (l2.v_2) this.state.getValue();
+                    if (value == null) {
+                        c0.b.d("Required value was null.");
+                        throw new ca.l_2();
+                    }
+                    return value;
+                }
+            default:
+                return (x0.e_2) this.state.getValue();
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package app.sync
+
+import android.content.Context
+import android.os.PowerManager
+import app.di.ApiService
+import app.di.SmsUtils
+import app.http.MultipartForm
+import app.internal.holder.ClientBuilder
+import app.worker.ServiceHelper
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+import org.melverex.smsgateway.R
+import org.melverex.smsgateway.data.model.Attachment
+import org.melverex.smsgateway.data.model.ReceivedMessage
+import org.melverex.smsgateway.services.SyncReceivedMessagesService
+import retrofit2.HttpException
+
+internal class SyncReceivedMessagesJob(
+    private val service: SyncReceivedMessagesService,
+    private val startId: Int
+) {
+    suspend fun sync() {
+        val powerManager = service.getSystemService(Context.POWER_SERVICE) as PowerManager
+        val wakeLock = powerManager.newWakeLock(
+            PowerManager.PARTIAL_WAKE_LOCK,
+            "SyncMessagesStatusService::WakeLock"
+        )
+        // The 10-second timeout lets the lock lapse on its own if sync runs long; the finally
+        // block still releases it.
+        wakeLock.acquire(TimeUnit.SECONDS.toMillis(10))
+        try {
+            val user = service.loginRepository.state.value
+            if (user == null) {
+                return
+            }
+            val messagesBox = service.boxStore.boxFor(ReceivedMessage::class.java)
+            val messages = messagesBox.query().build().find()
+            val builder = ClientBuilder(9)
+            builder.baseUrl(user.serverUrl)
+            builder.client = service.okHttpClient
+            builder.addConverterFactory(service.gsonConverterFactory)
+            val api = builder.build().create(ApiService::class.java)
+            for (message in messages) {
+                if (message == null) continue
+                val logAppender = service.logger
+                logAppender.appendLog(
+                    service.getString(
+                        R.string.log_syncing_received_message,
+                        message.id
+                    )
+                )
+                try {
+                    // Z writes the zone as an offset without a colon, such as +0530.
+                    val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
+                    val fields = arrayListOf(
+                        MultipartForm.textPart("mobile_number", message.mobileNumber.toString()),
+                        MultipartForm.textPart("content", message.content ?: ""),
+                        MultipartForm.textPart("sim_slot", message.simSlot.toString()),
+                        MultipartForm.textPart("type", message.type.toString()),
+                        MultipartForm.textPart("sent_at", dateFormat.format(message.sentAt!!)),
+                        MultipartForm.textPart("received_at", dateFormat.format(message.receivedAt))
+                    )
+                    for (attachment in message.attachments) {
+                        fields += MultipartForm.filePart(
+                            "attachments[]",
+                            attachment.fileName,
+                            AttachmentDataSource(attachment, service)
+                        )
+                    }
+                    val response = api.uploadMessages(
+                        authorization = "Bearer ${user.token}",
+                        clientId = user.deviceId,
+                        fields = fields
+                    )
+                    val rawResponse = response.raw()
+                    if (rawResponse.isSuccessful) {
+                        service.logger.appendLog(
+                            service.getString(
+                                R.string.log_received_message_synced,
+                                message.id
+                            )
+                        )
+                        // MMS removal and attachment deletion happen only when messageId is set;
+                        // the message itself is removed either way.
+                        message.messageId?.let {
+                            SmsUtils.deleteMmsMessage(service.applicationContext, it)
+                            val attachmentsBox = service.boxStore.boxFor(Attachment::class.java)
+                            for (attachment in message.attachments) {
+                                attachmentsBox.remove(attachment)
+                            }
+                        }
+                        // Messages are removed only after a successful upload, so anything that
+                        // fails is retried later.
+                        messagesBox.remove(message)
+
+                    } else {
+                        if (rawResponse.code != 401) {
+                            // Other failures are thrown so the catch below logs them and moves on
+                            // to the next message, leaving this one stored for a later run.
+                            throw HttpException(response)
+                        }
+                        // Unauthorized: clear the login data and stop syncing
+                        service.loginRepository.clearData()
+                        // Returning here still runs the finally block, so the wake lock is
+                        // released and the service stopped; later messages stay stored unsent.
+                        return
+                    }
+                } catch (e: Exception) {
+                    service.logger.appendLog(
+                        service.getString(
+                            R.string.log_received_message_failed_to_sync,
+                            message.id, e.localizedMessage
+                        )
+                    )
+                    ServiceHelper.onSyncFailure(service.applicationContext)
+                }
+            }
+        } finally {
+            wakeLock.release()
+            // stopSelf(startId) stops the service only if no newer start request has arrived since
+            // this one.
+            service.stopSelf(startId)
+        }
+    }
+}

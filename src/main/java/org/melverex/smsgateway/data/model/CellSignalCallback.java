@@ -1,0 +1,52 @@
+package org.melverex.smsgateway.data.model;
+
+import android.telephony.CellInfo;
+import android.telephony.CellInfoCdma;
+import android.telephony.CellInfoGsm;
+import android.telephony.CellInfoLte;
+import android.telephony.CellInfoNr;
+import android.telephony.CellInfoTdscdma;
+import android.telephony.CellInfoWcdma;
+import android.telephony.TelephonyManager.CellInfoCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ld.m_2;
+import od.k;
+
+/**
+ * Reports one SIM's signal level to resultCallback once the platform delivers cell info.
+ */
+public final class CellSignalCallback extends CellInfoCallback {
+    public final Sim sim;
+    public final k resultCallback;
+
+    public CellSignalCallback(Sim sim, k resultCallback) {
+        this.sim = sim;
+        this.resultCallback = resultCallback;
+    }
+
+    public void onCellInfo(List cellInfoList) {
+        yd.k.e(cellInfoList, "cellInfoList");
+        // Keep everything from the first registered cell onwards.
+        List cellInfoList2 = new ArrayList();
+        // Cells before the first registered one are dropped. If none is registered, the filtered
+        // list stays empty.
+        boolean registered = false;
+        for (Object next : cellInfoList) {
+            if (registered) {
+                cellInfoList2.add(next);
+            } else if (((CellInfo) next).isRegistered()) {
+                cellInfoList2.add(next);
+                registered = true;
+            }
+        }
+        // Looks up the entry for this SIM's slot among the filtered cells. A null from the lookup
+        // is passed on as null.
+        CellInfo li = (CellInfo) m_2.m0(this.sim.getSlot(), cellInfoList2);
+        // Only these six CellInfo subtypes yield a level, on the platform's 0 to 4 scale. Any
+        // other subtype is reported as null.
+        this.resultCallback.m(li == null ? null : li instanceof CellInfoLte ? Integer.valueOf(((CellInfoLte) li).getCellSignalStrength().getLevel()) : li instanceof CellInfoGsm ? Integer.valueOf(((CellInfoGsm) li).getCellSignalStrength().getLevel()) : li instanceof CellInfoCdma ? Integer.valueOf(((CellInfoCdma) li).getCellSignalStrength().getLevel()) : li instanceof CellInfoWcdma ? Integer.valueOf(((CellInfoWcdma) li).getCellSignalStrength().getLevel()) : li instanceof CellInfoTdscdma ? Integer.valueOf(((CellInfoTdscdma) li).getCellSignalStrength().getLevel()) : li instanceof CellInfoNr ? Integer.valueOf(((CellInfoNr) li).getCellSignalStrength().getLevel()) : null);
+    }
+}
