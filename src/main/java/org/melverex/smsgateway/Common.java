@@ -28,12 +28,12 @@ class Common {
         Intent intentSent = new Intent(context, SentReceiver.class);
         intentSent.putExtra(EXTRA_MESSAGE_ID, id);
         PendingIntent sentPendingIntent = PendingIntent.getBroadcast(context, Integer.parseInt(id),
-                intentSent, PendingIntent.FLAG_ONE_SHOT);
+                intentSent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_MUTABLE);
 
         Intent intentDelivered = new Intent(context, DeliveryReceiver.class);
         intentDelivered.putExtra(EXTRA_MESSAGE_ID, id);
         PendingIntent deliveredPendingIntent = PendingIntent.getBroadcast(context, Integer.parseInt(id),
-                intentDelivered, PendingIntent.FLAG_ONE_SHOT);
+                intentDelivered, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_MUTABLE);
 
         ArrayList<String> parts = smsManager.divideMessage(message);
         ArrayList<PendingIntent> sentIntents = new ArrayList<>();
