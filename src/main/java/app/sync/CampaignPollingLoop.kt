@@ -23,7 +23,7 @@ import org.melverex.smsgateway.Secrets
 import org.melverex.smsgateway.data.model.Campaign
 import org.melverex.smsgateway.data.model.CampaignStatus
 import org.melverex.smsgateway.data.model.Device
-import org.melverex.smsgateway.data.model.MultiEntityInfo
+import org.melverex.smsgateway.data.model.Campaign_
 import org.melverex.smsgateway.services.GetCampaignsService
 import org.melverex.smsgateway.services.SendCampaignsService
 import retrofit2.Retrofit
@@ -102,7 +102,7 @@ suspend fun CoroutineScope.campaignPollingLoop(
                 // Counted before the new campaigns are stored. Adding campaigns.size below then
                 // gives the total without counting them twice.
                 pendingCount = campaignBox.query()
-                    .equal(MultiEntityInfo.campaignStatusProperty, CampaignStatus.Queued.ordinal.toLong())
+                    .equal(Campaign_.status, CampaignStatus.Queued.ordinal.toLong())
                     .build()
                     .find()
                     .size

@@ -113,7 +113,7 @@ class CampaignSendJob(
                                 campaignStopFlag.element = true
                             }
                         }
-                        if (campaign.isActiveNow) {
+                        if (!campaign.isActiveNow) {
                             campaignStopFlag.element = true
                             campaign.status = CampaignStatus.Stalled
                             campaign.resumeAt = campaign.computeNextRun()

@@ -29,7 +29,7 @@ import org.melverex.smsgateway.R
 import org.melverex.smsgateway.data.model.LoggedInUser
 import org.melverex.smsgateway.data.model.Message
 import org.melverex.smsgateway.data.model.MessageStatus
-import org.melverex.smsgateway.data.model.MultiEntityInfo
+import org.melverex.smsgateway.data.model.Message_
 import retrofit2.HttpException
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -98,7 +98,7 @@ class SyncMessagesStatusService : InjectedService() {
 
         // Queued messages are not reported; every other stored message is sent to the server.
         val messages = messagesBox.query {
-            notEqual(MultiEntityInfo.messageStatusProperty, MessageStatus.Queued.ordinal.toLong())
+            notEqual(Message_.status, MessageStatus.Queued.ordinal.toLong())
         }.find()
 
         val retrofit = Retrofit.Builder()

@@ -2,6 +2,7 @@ package org.melverex.smsgateway.data.model;
 
 import io.objectbox.BoxStore;
 import io.objectbox.annotation.Entity;
+import io.objectbox.annotation.Id;
 import io.objectbox.relation.ToOne;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -19,11 +20,12 @@ public final class Attachment {
      * against the store.
      */
     transient BoxStore __boxStore;
+    @Id
     private long id;
     private final String contentType;
     private final long partId;
     private final String fileName;
-    public ToOne<ReceivedMessage> receivedMessage = new ToOne<>(this, AttachmentEntityInfo.receivedMessageRelation);
+    public ToOne<ReceivedMessage> receivedMessage = new ToOne<>(this, Attachment_.receivedMessage);
 
     public Attachment() {
         // Mask 15 sets all four bits, so every field takes its default: id 0, partId 0, and null

@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.objectbox.annotation.Entity;
+import io.objectbox.annotation.Id;
 
 import java.util.Date;
 
@@ -17,6 +18,7 @@ public final class Call {
     public static final int $stable = 8;
 
     @Expose
+    @Id
     private long id;
 
     @Expose(deserialize = false)

@@ -5,10 +5,12 @@ import com.google.gson.annotations.SerializedName;
 
 import ge.l_2;
 
+import io.objectbox.annotation.Convert;
 import io.objectbox.annotation.Entity;
+import io.objectbox.annotation.Id;
 
-import j$.time.LocalTime;
-import j$.time.ZoneId;
+import java.time.LocalTime;
+import java.time.ZoneId;
 import j$.util.DesugarTimeZone;
 
 import java.util.ArrayList;
@@ -33,6 +35,7 @@ public final class Campaign {
     public static final int $stable = 8;
 
     @Expose
+    @Id(assignable = true)
     private long id;
 
     @Expose(serialize = false)
@@ -57,10 +60,12 @@ public final class Campaign {
 
     @Expose(serialize = false)
     @SerializedName("days_of_week")
+    @Convert(converter = DaysOfWeekConverter.class, dbType = String.class)
     private final List<Integer> daysOfWeek;
 
     @Expose(serialize = false)
     @SerializedName("type")
+    @Convert(converter = CampaignTypeConverter.class, dbType = Integer.class)
     private final CampaignType type;
 
     @Expose(serialize = false)
@@ -73,6 +78,7 @@ public final class Campaign {
 
     @Expose
     @SerializedName("status")
+    @Convert(converter = CampaignStatusConverter.class, dbType = Integer.class)
     private CampaignStatus status;
 
     public Campaign(long id, String name, boolean prioritize, String delay, String activeHours, String timezone, List<Integer> daysOfWeek, CampaignType type, Date updatedAt, Date resumeAt, CampaignStatus status) {
@@ -204,9 +210,9 @@ public final class Campaign {
             // midnight, as in "22:00-06:00".
             outsideRange = end.isAfter(start) ? !currentTime.isAfter(start) || !currentTime.isBefore(end) : !currentTime.isAfter(start) && !currentTime.isBefore(end);
         } else {
-            outsideRange = false;
+            outsideRange = true;
         }
-        return outsideRange;
+        return !outsideRange;
     }
 
     public final Date computeNextRun() {

@@ -23,7 +23,7 @@ public final class DaysOfWeekConverter implements PropertyConverter<List<Integer
     public List<Integer> convertToEntityProperty(final String databaseValue) {
         // A null column gives back a null list, not an empty one.
         if (databaseValue != null) {
-            return (List) new com.google.gson.Gson().b(databaseValue, new rb.a_2<>(new DaysOfWeekListToken().b));
+            return (List) new com.google.gson.Gson().fromJson(databaseValue, new DaysOfWeekListToken());
         }
         return null;
     }

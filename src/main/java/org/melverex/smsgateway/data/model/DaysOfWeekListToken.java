@@ -5,6 +5,6 @@ import java.util.List;
 /**
  * Its type argument must match the element type that DaysOfWeekConverter writes.
  */
-public final class DaysOfWeekListToken extends rb.a_2<List<? extends Integer>> {
+public final class DaysOfWeekListToken extends com.google.gson.reflect.TypeToken<List<? extends Integer>> {
     // Captures the List<? extends Integer> type for Gson deserialization
 }

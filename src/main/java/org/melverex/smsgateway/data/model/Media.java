@@ -1,27 +1,30 @@
 package org.melverex.smsgateway.data.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * An attachment of a {@link Message}.
  */
 public final class Media {
 
-    @ob.a_2
+    @Expose
     private long id;
 
-    @ob.a_2(serialize = false)
-    @ob.c_2("name")
+    @Expose(serialize = false)
+    @SerializedName("name")
     private final String name;
 
-    @ob.a_2(serialize = false)
-    @ob.c_2("url")
+    @Expose(serialize = false)
+    @SerializedName("url")
     private final String url;
 
-    @ob.a_2(serialize = false)
-    @ob.c_2("mime_type")
+    @Expose(serialize = false)
+    @SerializedName("mime_type")
     private final String mimeType;
 
-    @ob.a_2(serialize = false)
-    @ob.c_2("extension")
+    @Expose(serialize = false)
+    @SerializedName("extension")
     private final String extension;
 
     public Media(

@@ -1,6 +1,12 @@
 package org.melverex.smsgateway.data.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import io.objectbox.annotation.Convert;
 import io.objectbox.annotation.Entity;
+import io.objectbox.annotation.Id;
+import io.objectbox.annotation.Transient;
 
 import java.util.Date;
 import java.util.List;
@@ -21,55 +27,61 @@ public final class Message {
 
     public static final int $stable = 8;
 
-    @ob.a_2
+    @Expose
+    @Id(assignable = true)
     private long id;
 
-    @ob.a_2(serialize = false)
-    @ob.c_2("mobile_number")
+    @Expose(serialize = false)
+    @SerializedName("mobile_number")
     private final String mobileNumber;
 
-    @ob.a_2(serialize = false)
-    @ob.c_2("content")
+    @Expose(serialize = false)
+    @SerializedName("content")
+    @Transient
     private final String content;
 
-    @ob.a_2(serialize = false)
-    @ob.c_2("attachments")
+    @Expose(serialize = false)
+    @SerializedName("attachments")
+    @Transient
     private final List<Media> attachments;
 
-    @ob.a_2(serialize = false)
-    @ob.c_2("type")
+    @Expose(serialize = false)
+    @SerializedName("type")
+    @Convert(converter = MessageTypeConverter.class, dbType = Integer.class)
     private final MessageType type;
 
-    @ob.a_2(serialize = false)
-    @ob.c_2("sim_slot")
+    @Expose(serialize = false)
+    @SerializedName("sim_slot")
     private Integer simSlot;
 
     /**
      * MessageCursor stores this as milliseconds since the epoch and leaves the column unwritten
      * when it is null.
      */
-    @ob.a_2(deserialize = false)
-    @ob.c_2("delivered_at")
+    @Expose(deserialize = false)
+    @SerializedName("delivered_at")
     private Date deliveredAt;
 
-    @ob.a_2(deserialize = false)
-    @ob.c_2("result_code")
+    @Expose(deserialize = false)
+    @SerializedName("result_code")
     private Integer resultCode;
 
-    @ob.a_2(deserialize = false)
-    @ob.c_2("error_code")
+    @Expose(deserialize = false)
+    @SerializedName("error_code")
     private Integer errorCode;
 
-    @ob.a_2(serialize = false)
-    @ob.c_2("wait_for_confirmation")
+    @Expose(serialize = false)
+    @SerializedName("wait_for_confirmation")
+    @Transient
     private final boolean waitForConfirmation;
 
-    @ob.a_2(serialize = false)
-    @ob.c_2("delivery_report")
+    @Expose(serialize = false)
+    @SerializedName("delivery_report")
     private final boolean requiresDeliveryReport;
 
-    @ob.a_2
-    @ob.c_2("status")
+    @Expose
+    @SerializedName("status")
+    @Convert(converter = MessageStatusConverter.class, dbType = Integer.class)
     private MessageStatus status;
 
     /**

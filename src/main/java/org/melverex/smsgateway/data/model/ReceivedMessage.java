@@ -1,7 +1,10 @@
 package org.melverex.smsgateway.data.model;
 
 import io.objectbox.BoxStore;
+import io.objectbox.annotation.Backlink;
+import io.objectbox.annotation.Convert;
 import io.objectbox.annotation.Entity;
+import io.objectbox.annotation.Id;
 import io.objectbox.relation.ToMany;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,11 +22,14 @@ public final class ReceivedMessage {
      * Assigned by ReceivedMessageCursor after each put, so the relation can reach the store.
      */
     transient BoxStore __boxStore;
+    @Backlink(to = "receivedMessage")
     public ToMany<Attachment> attachments;
+    @Id
     private long id;
     private final String mobileNumber;
     private final String content;
     private final Integer simSlot;
+    @Convert(converter = MessageTypeConverter.class, dbType = Integer.class)
     private final MessageType type;
     private final Long messageId;
     private final Date sentAt;
@@ -72,7 +78,7 @@ public final class ReceivedMessage {
         Intrinsics.checkNotNullParameter(receivedAt, "receivedAt");
         // Created in every constructor, because the cursor reads this relation's pending changes
         // right after each put.
-        this.attachments = new ToMany<>(this, ReceivedMessageEntityInfo.attachmentsRelation);
+        this.attachments = new ToMany<>(this, ReceivedMessage_.attachments);
         this.id = id;
         this.mobileNumber = mobileNumber;
         this.content = content;

@@ -2,7 +2,9 @@ package org.melverex.smsgateway.data.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import io.objectbox.annotation.Convert;
 import io.objectbox.annotation.Entity;
+import io.objectbox.annotation.Id;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,6 +21,7 @@ public final class UssdPull {
      * Without SerializedName, Gson uses the field name "id".
      */
     @Expose
+    @Id(assignable = true)
     private long id;
     @SerializedName("code")
     @Expose(serialize = false, deserialize = true)
@@ -37,6 +40,7 @@ public final class UssdPull {
     private final Date sentAt;
     @SerializedName("status")
     @Expose(serialize = true, deserialize = true)
+    @Convert(converter = UssdPullStatusConverter.class, dbType = Integer.class)
     private UssdPullStatus status;
 
     public final long getId() {

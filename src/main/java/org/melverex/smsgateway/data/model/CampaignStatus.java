@@ -1,0 +1,11 @@
+package org.melverex.smsgateway.data.model;
+
+/**
+ * The state of a campaign on this device. Stored by ordinal through CampaignStatusConverter, so
+ * new constants go at the end; sent and received as JSON by name.
+ */
+public enum CampaignStatus {
+    Queued, Succeeded, Failed, Stalled, Cancelling, Cancelled;
+
+    public static final rd.b<CampaignStatus> ENTRIES = new rd.b<>(values());
+}

@@ -1,0 +1,11 @@
+package org.melverex.smsgateway.data.model;
+
+/**
+ * What a campaign sends: messages (SMS or MMS) or USSD pulls. Stored by ordinal through
+ * CampaignTypeConverter, so new constants go at the end; sent and received as JSON by name.
+ */
+public enum CampaignType {
+    SMS, MMS, USSDPull;
+
+    public static final rd.b<CampaignType> ENTRIES = new rd.b<>(values());
+}

@@ -1,0 +1,11 @@
+package org.melverex.smsgateway.data.model;
+
+/**
+ * The state of a message sent for a campaign. Stored by ordinal through MessageStatusConverter, so
+ * new constants go at the end; sent and received as JSON by name.
+ */
+public enum MessageStatus {
+    Queued, Sent, Delivered, Failed, Processed;
+
+    public static final rd.b<MessageStatus> ENTRIES = new rd.b<>(values());
+}

@@ -1,0 +1,13 @@
+/* Stand-in for ObjectBox's io.objectbox.annotation.Id: the id field; assignable ids are kept as put. */
+package io.objectbox.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface Id {
+    boolean assignable() default false;
+}

@@ -1,0 +1,16 @@
+/* Stand-in for kotlin.collections.CollectionsKt (merged helpers) under its obfuscated name; hands on to it. */
+package ld;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public final class m_2 {
+    private m_2() {
+    }
+
+    /** take(n): the first n elements */
+    public static <T> List<T> A0(int n, Iterable<? extends T> iterable) {
+        return CollectionsKt.take(iterable, n);
+    }
+}
