@@ -13,4 +13,9 @@ public final class m_2 {
     public static <T> List<T> A0(int n, Iterable<? extends T> iterable) {
         return CollectionsKt.take(iterable, n);
     }
+
+    /** getOrNull(index) */
+    public static <T> T m0(int index, List<? extends T> list) {
+        return CollectionsKt.getOrNull(list, index);
+    }
 }

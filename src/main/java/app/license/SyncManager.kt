@@ -8,7 +8,7 @@ import j5.a0_2
 import je.x_2
 import org.melverex.smsgateway.data.model.Device
 import org.melverex.smsgateway.data.model.LoggedInUser
-import app.core.UpdateSuspendLambda
+import kotlinx.coroutines.flow.first
 
 class SyncManager(
     val context: Context,
@@ -17,9 +17,21 @@ class SyncManager(
     val boxStore: BoxStore
 ) {
     val state = a0_2(null as LoggedInUser?)
+    val loginState get() = state
+    val currentUser get() = state
+    fun getLoggedInUser() = state
 
     init {
-        x_2.A(UpdateSuspendLambda(this, null))
+        // Restores the user a passed login stored (deleteMessage), before anything reads the state.
+        x_2.A {
+            val deviceId = settings.deviceIdFlow.first()
+            val token = settings.tokenFlow.first()
+            val serverUrl = settings.serverUrlFlow.first()
+            val licenseCode = settings.licenseCodeFlow.first()
+            if (deviceId != null && token != null && serverUrl != null && licenseCode != null) {
+                state.e(LoggedInUser(deviceId, token, serverUrl, licenseCode))
+            }
+        }
     }
     
     suspend fun clearData() {
@@ -38,7 +50,7 @@ class SyncManager(
         licenseCode: String
     ): SyncResult {
         val deviceSN: String = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
-        val deviceInfo = Device.getDevice(context)
+        val deviceInfo = Device.Companion.getDevice(context)
         val result = repository.register(token, deviceId, serverUrl, phone, deviceSN, licenseCode, deviceInfo)
         // Only a successful result carries a LoggedInUser; failures are returned without touching
         // stored state.
@@ -48,6 +60,8 @@ class SyncManager(
         return result
     }
     
+    suspend fun logout() = sendPending()
+
     suspend fun sendPending(): SyncResult {
         val pending = state.d()
         // With no signed-in user there is nothing to check, so this reports success without

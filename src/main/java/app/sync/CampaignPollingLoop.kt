@@ -184,7 +184,7 @@ suspend fun CoroutineScope.campaignPollingLoop(
 
                 // Sync the device status at most every 5 minutes
                 if (System.currentTimeMillis() - lastSyncTime > TimeUnit.MINUTES.toMillis(5)) {
-                    val device = Device.fromContext(service.applicationContext)
+                    val device = Device.Companion.getDevice(service.applicationContext)
                     val logs = service.getLogger().getLogs().value
                     device.logs = logs?.joinToString("\n")
                     val syncResponse = api.syncDevice("Bearer " + user.token, user.id, device)

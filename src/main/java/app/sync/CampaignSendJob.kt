@@ -2,7 +2,7 @@ package app.sync
 
 import app.di.ApiService
 import app.logging.Loggers
-import app.response.PagedResponse
+import paging.PagedResponse
 import com.google.gson.Gson
 import io.objectbox.Box
 import io.objectbox.query.Query

@@ -8,7 +8,7 @@ import org.melverex.smsgateway.data.model.Campaign
 import org.melverex.smsgateway.data.model.CampaignStatus
 import org.melverex.smsgateway.data.model.CampaignType
 import org.melverex.smsgateway.data.model.Campaign_
-import org.melverex.smsgateway.data.response.GetPaginatedResponse
+import paging.PagedResponse as GetPaginatedResponse
 import org.melverex.smsgateway.services.SendCampaignsService
 import org.melverex.smsgateway.services.SyncCampaignsStatusService
 import retrofit2.HttpException

@@ -1,31 +1,29 @@
 package app.network.errors;
 
-import buffers.BufferedSource;
+import okio.BufferedSource;
 
-import client.HttpResponseWrapper;
+import retrofit2.Response;
 
-import com.google.gson.j_2;
-import com.google.gson.q_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
-import core.Exceptions;
+import kotlin.ExceptionsKt;
 
-import httpcore.HeaderList;
-import httpcore.HttpResponse;
-import httpcore.ResponseBodyHolder;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
-import httputil.ResponseBodies;
+import okhttp3.internal.Util;
 
 import java.nio.charset.Charset;
 
 import org.melverex.smsgateway.data.response.ErrorResponse;
 
-import ranges.ProgressionUtil;
+import kotlin.internal.ProgressionUtilKt;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import text.Charsets;
-import text.StringSearch;
-import text.StringUtils;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * The message is, in order: the message field of a JSON ErrorResponse body, else the raw body cut
@@ -34,11 +32,11 @@ import text.StringUtils;
 public class HttpErrorException extends RuntimeException {
    public final String message;
 
-   public HttpErrorException(HttpResponseWrapper response) {
+   public HttpErrorException(Response<?> response) {
       // The superclass gets no message; getMessage is overridden to return the field below.
       super((String)null);
-      HttpResponse rawResponse = response.response;
-      ResponseBodyHolder errorBody = response.errorBody;
+      okhttp3.Response rawResponse = response.raw();
+      ResponseBody errorBody = response.errorBody();
       String errorMessage = null;
       String bodyText;
       // With no error body, only the status-code fallback applies.
@@ -47,21 +45,21 @@ public class HttpErrorException extends RuntimeException {
          Throwable failure;
          readBody: {
             try {
-               HeaderList contentType = errorBody.contentType();
+               MediaType contentType = errorBody.contentType();
                Charset charset;
                if (contentType != null) {
                   // Look up the "charset" parameter among the name/value pairs
-                  String[] namesAndValues = contentType.namesAndValues;
+                  String[] namesAndValues = {"charset", contentType.parameter("charset")};
                   // Last even index, so i walks over the names. For example, length 4 gives 2, so
                   // i visits 0 and 2 and reads values at 1 and 3.
-                  int last = ProgressionUtil.lastElement(0, namesAndValues.length - 1, 2);
+                  int last = ProgressionUtilKt.getProgressionLastElement(0, namesAndValues.length - 1, 2);
                   String charsetName;
                   findCharset: {
                      if (last >= 0) {
                         int i = 0;
                         while (true) {
                            // The name match ignores case, so "Charset" also matches.
-                           if (StringSearch.textEquals(namesAndValues[i], "charset", true)) {
+                           if (StringsKt.equals(namesAndValues[i], "charset", true)) {
                               charsetName = namesAndValues[i + 1];
                               break findCharset;
                            }
@@ -90,13 +88,13 @@ public class HttpErrorException extends RuntimeException {
                } else {
                   charset = Charsets.UTF_8;
                }
-               bodyText = source.readString(ResponseBodies.readBomAsCharset(source, charset));
+               bodyText = source.readString(Util.readBomAsCharset(source, charset));
             } catch (Throwable readError) {
                if (source != null) {
                   try {
                      source.close();
                   } catch (Throwable closeError) {
-                     Exceptions.addSuppressed(readError, closeError);
+                     ExceptionsKt.addSuppressed(readError, closeError);
                   }
                }
                failure = readError;
@@ -122,11 +120,11 @@ public class HttpErrorException extends RuntimeException {
       }
 
       // A blank body skips parsing and goes straight to the status text.
-      if (bodyText != null && !StringUtils.isBlank(bodyText)) {
+      if (bodyText != null && !StringsKt.isBlank(bodyText)) {
          try {
             // If the JSON has no message, this yields null and the status fallback below is used.
-            bodyText = ((ErrorResponse) new j_2().b(bodyText, new TypeToken<>(ErrorResponse.class))).getMessage();
-         } catch (q_2 e) {
+            bodyText = new Gson().fromJson(bodyText, TypeToken.get(ErrorResponse.class)).getMessage();
+         } catch (JsonSyntaxException e) {
             // Only the raw body is truncated. For example, 250 characters become the first 100
             // plus "... (truncated)", 115 in all.
             if (bodyText.length() > 100) {
@@ -137,8 +135,8 @@ public class HttpErrorException extends RuntimeException {
       }
 
       // Also reached when the parsed message is blank.
-      if (errorMessage == null || StringUtils.isBlank(errorMessage)) {
-         int code = rawResponse.code;
+      if (errorMessage == null || StringsKt.isBlank(errorMessage)) {
+         int code = rawResponse.code();
          String statusText;
          // The cases are disjoint, so the nesting order does not matter. Any unlisted code, such
          // as 200 or 599, becomes "Unknown Status Code".

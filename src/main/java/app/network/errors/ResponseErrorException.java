@@ -1,12 +1,12 @@
 package app.network.errors;
 
-import client.HttpResponseWrapper;
+import retrofit2.Response;
 
 /**
  * Adds nothing of its own; HttpErrorException builds the whole message.
  */
 public final class ResponseErrorException extends HttpErrorException {
-   public ResponseErrorException(HttpResponseWrapper response) {
+   public ResponseErrorException(Response<?> response) {
       super(response);
    }
 }

@@ -18,9 +18,9 @@ public class ServiceStatusException extends Exception {
   // Formats the status as "<code>: <message>", using an empty message when none is set
   private static String describe(Status status) {
     StringBuilder builder = new StringBuilder();
-    builder.append(status.r);
+    builder.append(status.getStatusCode());
     builder.append(": ");
-    String statusMessage = status.s;
+    String statusMessage = status.getStatusMessage();
     if(statusMessage == null) {
        statusMessage = "";
     }

@@ -1,5 +1,8 @@
 package org.melverex.smsgateway.data.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -10,41 +13,41 @@ public final class Device {
 
     public static final DeviceInfoCollector Companion = new DeviceInfoCollector();
 
-    @ob.a_2
-    @ob.c_2("model")
+    @Expose
+    @SerializedName("model")
     private final String model;
-    @ob.a_2
-    @ob.c_2("android_version")
+    @Expose
+    @SerializedName("android_version")
     private final String androidVersion;
-    @ob.a_2
-    @ob.c_2("sdk_version")
+    @Expose
+    @SerializedName("sdk_version")
     private final int sdkVersion;
 
-    @ob.a_2
-    @ob.c_2("app_version")
+    @Expose
+    @SerializedName("app_version")
     private final String appVersion;
 
-    @ob.a_2
-    @ob.c_2("app_version_code")
+    @Expose
+    @SerializedName("app_version_code")
     private final int appVersionCode;
 
-    @ob.a_2
-    @ob.c_2("firebase_token")
+    @Expose
+    @SerializedName("firebase_token")
     private final String firebaseToken;
 
-    @ob.a_2
-    @ob.c_2("sims")
+    @Expose
+    @SerializedName("sims")
     private final List<Sim> sims;
-    @ob.a_2
-    @ob.c_2("battery")
+    @Expose
+    @SerializedName("battery")
     private final Float battery;
 
-    @ob.a_2
-    @ob.c_2("is_charging")
+    @Expose
+    @SerializedName("is_charging")
     private final boolean isCharging;
 
-    @ob.a_2
-    @ob.c_2("logs")
+    @Expose
+    @SerializedName("logs")
     private String logs;
 
     public Device(
@@ -76,6 +79,10 @@ public final class Device {
                 model, androidVersion, sdkVersion, appVersion, appVersionCode, firebaseToken, sims, battery, isCharging,
                 (mask & 0x200) != 0 ? null : logs
         );
+    }
+
+    public final String getLogs() {
+        return this.logs;
     }
 
     public final void setLogs(final String logs) {

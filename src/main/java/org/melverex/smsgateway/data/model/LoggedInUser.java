@@ -34,6 +34,22 @@ public final class LoggedInUser {
         return this.licenseCode;
     }
 
+    public final long getId() {
+        return this.deviceId;
+    }
+
+    public final long getUserId() {
+        return this.deviceId;
+    }
+
+    public final String getLicenseKey() {
+        return this.licenseCode;
+    }
+
+    public final String getUrl() {
+        return this.serverUrl;
+    }
+
     @Override
     public int hashCode() {
         long deviceId = this.deviceId;

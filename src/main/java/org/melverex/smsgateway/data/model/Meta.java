@@ -1,6 +1,5 @@
 package org.melverex.smsgateway.data.model;
 
-import text.ConditionText;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -17,7 +16,7 @@ public final class Meta {
 
     @Override
     public final java.lang.String toString() {
-        return ConditionText.format(this.total, "Meta(total=", ")");
+        return "Meta(total=" + this.total + ")";
     }
 
     public Meta(int total) {

@@ -1,13 +1,13 @@
 package org.melverex.smsgateway.data.request;
 
-import gson.Expose;
-import gson.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
-import hashing.HashHelper;
+import util.HashHelpers;
 
 import org.melverex.smsgateway.data.model.Device;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RegisterRequest {
 
@@ -56,7 +56,7 @@ public final class RegisterRequest {
     public final int hashCode() {
         // Combines the four required strings in field order with 31 at each step, so swapping two
         // field values changes the hash.
-        int result = HashHelper.combine(HashHelper.combine(HashHelper.combine(this.email.hashCode() * 31, 31, this.password), 31, this.token), 31, this.androidId);
+        int result = HashHelpers.mixHash(HashHelpers.mixHash(HashHelpers.mixHash(this.email.hashCode() * 31, 31, this.password), 31, this.token), 31, this.androidId);
         String authCode = this.authCode;
         // A null authCode adds 0. This agrees with equals, which treats two null authCodes as
         // equal.

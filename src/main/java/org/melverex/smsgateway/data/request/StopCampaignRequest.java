@@ -2,10 +2,10 @@ package org.melverex.smsgateway.data.request;
 
 import java.util.List;
 
-import gson.Expose;
-import gson.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the list written as "remaining". It must not be null but may be empty. Equality and hash

@@ -1,11 +1,9 @@
 package org.melverex.smsgateway.data.response;
 
-import text.ConditionText;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
-import gson.Expose;
-import gson.SerializedName;
-
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error reply body holding only a message. The message must be non-null when built through the
@@ -28,7 +26,7 @@ public final class ErrorResponse {
 
     @Override
     public final String toString() {
-        return ConditionText.concat("ErrorResponse(message=", this.message, ")");
+        return "ErrorResponse(message=" + this.message + ")";
     }
 
     @Override

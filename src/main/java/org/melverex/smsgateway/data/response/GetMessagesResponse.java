@@ -4,13 +4,13 @@ import paging.PagedResponse;
 
 import java.util.List;
 
-import gson.Expose;
-import gson.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import org.melverex.smsgateway.data.model.Message;
 import org.melverex.smsgateway.data.model.Meta;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One page of messages plus its Meta. Exposing them through PagedResponse lets generic paging code

@@ -1,11 +1,11 @@
 package org.melverex.smsgateway.data.response;
 
-import gson.Expose;
-import gson.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
-import hashing.HashHelper;
+import util.HashHelpers;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registration reply holding the device id, a token and a license code. token and licenseCode must
@@ -51,7 +51,7 @@ public final class RegisterResponse {
         // Folds the long into an int by XORing its high and low 32-bit halves, as Long.hashCode
         // does. For example, 4294967297 (0x100000001) folds to 0 before token and licenseCode are
         // mixed in.
-        return this.licenseCode.hashCode() + HashHelper.combine(((int) (deviceId ^ (deviceId >>> 32))) * 31, 31, this.token);
+        return this.licenseCode.hashCode() + HashHelpers.mixHash(((int) (deviceId ^ (deviceId >>> 32))) * 31, 31, this.token);
     }
 
     @Override

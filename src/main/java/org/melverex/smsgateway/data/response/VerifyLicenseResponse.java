@@ -2,10 +2,10 @@ package org.melverex.smsgateway.data.response;
 
 import java.util.Date;
 
-import gson.Expose;
-import gson.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * License check reply holding an item id and a sale date. soldAt must be non-null in the

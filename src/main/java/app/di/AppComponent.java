@@ -1,0 +1,54 @@
+package app.di;
+
+import android.app.Application;
+
+import com.google.gson.GsonBuilder;
+
+import app.license.LicenseRepository;
+import app.license.LogBuffer;
+import app.license.SettingsRepository;
+import app.license.SyncManager;
+
+import di.ApplicationInjector;
+
+import io.objectbox.BoxStore;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * The app's component graph: builds each singleton once and hands it out through the providers
+ * the services and receivers read. Building it restores the stored user (SyncManager).
+ */
+public final class AppComponent implements ApplicationInjector {
+    public final BoxStore boxStore = new BoxStore();
+    public final OkHttpClient okHttpClient = new OkHttpClient();
+    // Only fields marked @Expose go over the wire, in the directions their annotations allow.
+    public final GsonConverterFactory gsonConverterFactory =
+            GsonConverterFactory.create(new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create());
+    public final LogBuffer logBuffer = new LogBuffer();
+    public final SettingsRepository settingsRepository;
+    public final LicenseRepository licenseRepository;
+    public final SyncManager syncManager;
+
+    public final Provider<BoxStore> boxStoreProvider = () -> boxStore;
+    public final Provider<OkHttpClient> httpClientProvider = () -> okHttpClient;
+    public final Provider<GsonConverterFactory> converterFactoryProvider = () -> gsonConverterFactory;
+    public final Provider<LogBuffer> logBufferProvider = () -> logBuffer;
+    public final Provider<LogBuffer> providesExp = logBufferProvider;
+    public final Provider<SettingsRepository> settingsRepositoryProvider;
+    public final Provider<SyncManager> syncManagerProvider;
+
+    public AppComponent(Application application) {
+        settingsRepository = new SettingsRepository(application);
+        licenseRepository = new LicenseRepository(application);
+        licenseRepository.okHttpClient = okHttpClient;
+        licenseRepository.gsonConverterFactory = gsonConverterFactory;
+        syncManager = new SyncManager(application, settingsRepository, licenseRepository, boxStore);
+        settingsRepositoryProvider = () -> settingsRepository;
+        syncManagerProvider = () -> syncManager;
+    }
+}

@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Marks the Application that holds the app's component graph.
+ */
+public interface ComponentHolder {
+}
