@@ -49,6 +49,7 @@ class SettingsRepository(context: Context) {
 
     val syncCallLogFlow: Flow<Boolean> = read(0)
     val syncReceivedFlow: Flow<Boolean> = read(1)
+    // Incoming messages are taken in only while this setting is on.
     val gatewayEnabled: Flow<Boolean> get() = syncReceivedFlow
     val deviceIdFlow: Flow<Long?> = read(2)
     val tokenFlow: Flow<String?> = read(3)

@@ -17,6 +17,7 @@ class SyncManager(
     val boxStore: BoxStore
 ) {
     val state = a0_2(null as LoggedInUser?)
+    // Other names callers use for the login state and for logout (sendPending).
     val loginState get() = state
     val currentUser get() = state
     fun getLoggedInUser() = state

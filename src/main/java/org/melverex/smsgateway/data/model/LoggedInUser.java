@@ -34,6 +34,7 @@ public final class LoggedInUser {
         return this.licenseCode;
     }
 
+    // Other names callers use for deviceId, licenseCode and serverUrl.
     public final long getId() {
         return this.deviceId;
     }
