@@ -2,7 +2,7 @@
  * Stand-in for the gateway server, on loopback: serves every call of app.di.ApiService (paths and
  * verbs as declared there) and keeps in memory what it is sent: devices, campaigns with their
  * messages or USSD pulls (handed out a page at a time), status reports, stop requests, device
- * syncs, uploaded received messages and the app-update info. One account signs in; when its
+ * syncs, uploaded received messages, calls and the app-update info. One account signs in; when its
  * twoFactorCode is set, registration without that code is answered 401 with X-2FA-Required.
  */
 package server;
@@ -54,7 +54,7 @@ public class GatewayServer {
 
     private static final Pattern DEVICE_PATH = Pattern.compile(
             "/api/v1/devices/(\\d+)(/login|/logout|/campaigns|/campaigns/(\\d+)/(messages|ussd-pulls|stop)"
-                    + "|/messages/(\\d+)|/received-messages)?");
+                    + "|/messages/(\\d+)|/received-messages|/calls)?");
 
     private final String email;
     private final String password;
@@ -75,6 +75,7 @@ public class GatewayServer {
     public final List<JsonObject> messageReports = new CopyOnWriteArrayList<>();
     public final Map<Long, JsonObject> stops = new ConcurrentHashMap<>();
     public final List<Upload> uploads = new CopyOnWriteArrayList<>();
+    public final List<JsonObject> calls = new CopyOnWriteArrayList<>();
 
     private final ConcurrentLinkedQueue<String[][]> cannedReplies = new ConcurrentLinkedQueue<>();
     private final HttpServer server;
@@ -183,6 +184,9 @@ public class GatewayServer {
             reply(exchange, 200, "{}");
         } else if (action.equals("/received-messages") && method.equals("POST")) {
             uploads.add(multipart(exchange));
+            reply(exchange, 200, "{}");
+        } else if (action.equals("/calls") && method.equals("POST")) {
+            JsonParser.parseString(body(exchange)).getAsJsonArray().forEach(call -> calls.add(call.getAsJsonObject()));
             reply(exchange, 200, "{}");
         } else {
             reply(exchange, 405, error("Method not allowed."));

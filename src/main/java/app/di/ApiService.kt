@@ -1,6 +1,7 @@
 package app.di
 
 import okhttp3.MultipartBody
+import org.melverex.smsgateway.data.model.Call
 import org.melverex.smsgateway.data.model.Campaign
 import org.melverex.smsgateway.data.model.Device
 import org.melverex.smsgateway.data.model.Message
@@ -83,6 +84,9 @@ interface ApiService {
         @Path("device") clientId: Long,
         @Part fields: List<MultipartBody.Part>
     ): Response<Unit>
+
+    @POST("api/v1/devices/{device}/calls")
+    suspend fun uploadCalls(@Header("Authorization") authorization: String, @Path("device") deviceId: Long, @Body calls: List<Call>): Response<Unit>
 
     @GET("api/v1/app-update")
     suspend fun getAppUpdate(@Header("Authorization") authorization: String): Response<Update>

@@ -16,11 +16,24 @@ import android.telephony.SubscriptionManager
 import android.text.TextUtils
 import android.webkit.MimeTypeMap
 import androidx.core.net.toUri
+import java.util.Date
 import com.google.android.gms.internal.measurement.g5_2
 import ng.Loggers
 import org.melverex.smsgateway.data.model.Attachment
 import org.melverex.smsgateway.data.model.MessageType
 import org.melverex.smsgateway.data.model.ReceivedMessage
+
+/** The names the callers use for the functions below. */
+object SmsUtils {
+    fun getSmsManager(context: Context, subscriptionId: Int) = getSmsManagerForSubscription(context, subscriptionId)
+    fun getPhoneNumber(context: Context, subscriptionId: Int) = getSubscriptionPhoneNumber(context, subscriptionId)
+    fun readMmsMessage(context: Context, messageUri: Uri) = app.di.readMmsMessage(context, messageUri)
+    fun deleteMmsMessage(context: Context, messageId: Long) = app.di.deleteMmsMessage(context, messageId)
+    fun dumpReceivedPushTo(intent: Intent) = describeIntent(intent)
+}
+
+/** MMS dates are stored in seconds since the epoch. */
+fun Long.toDate() = Date(this * 1000)
 
 fun createDefaultSmsIntent(context: Context): Intent? {
     // From API 29 the SMS role is requested, but null is returned when the role is unavailable or

@@ -2,9 +2,16 @@ package app.sync;
 
 import android.net.Uri;
 
-import com.google.android.gms.internal.measurement.g5_2;
-
 import java.io.InputStream;
+
+import kotlin.io.CloseableKt;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import okio.BufferedSink;
+import okio.Okio;
+import okio.Source;
 
 import org.melverex.smsgateway.data.model.Attachment;
 import org.melverex.smsgateway.services.SyncReceivedMessagesService;
@@ -13,7 +20,7 @@ import org.melverex.smsgateway.services.SyncReceivedMessagesService;
  * Streams an MMS attachment as a request body, reading it from the part's content URI only when
  * the body is written.
  */
-public final class AttachmentDataSource extends cf.b0_2 {
+public final class AttachmentDataSource extends RequestBody {
 
    public final Attachment attachment;
 
@@ -25,16 +32,15 @@ public final class AttachmentDataSource extends cf.b0_2 {
    }
 
    @Override
-   public final cf.s_2 b() {
+   public final MediaType contentType() {
       // A missing or unparsable content type yields a null media type instead of an error.
-      cf.s_2 mediaType = null;
+      MediaType mediaType = null;
       String mime = attachment.getContentType();
 
       if (mime != null) {
-         cf.s_2 parsed;
-         ge.j_2 companion = cf.s_2.e;
+         MediaType parsed;
          try {
-            parsed = g5_2.t(mime);
+            parsed = MediaType.get(mime);
 
             mediaType = parsed;
          }
@@ -48,7 +54,7 @@ public final class AttachmentDataSource extends cf.b0_2 {
    }
 
    @Override
-   public final void d(vf.g_2 sink) {
+   public final void writeTo(BufferedSink sink) {
       try {
          String[] arr = {"content://mms/part/" + attachment.getPartId()};
 
@@ -61,20 +67,19 @@ public final class AttachmentDataSource extends cf.b0_2 {
          }
 
          try {
-            vf.c_2 source = new vf.c_2(closeable, 1, new vf.w_2());
-            sink.o(source);
+            Source source = Okio.source(closeable);
+            sink.writeAll(source);
          } catch (Throwable e) {
             try {
                throw e;
             } finally {
-               g8.g_2.h(closeable, e);
+               CloseableKt.closeFinally(closeable, e);
             }
          }
          // On the normal path the stream is closed explicitly after the copy.
          closeable.close();
       } catch (Throwable thrown) {
-         // Any throwable, including checked IOException, passes through unchanged even though d
-         // declares none.
+         // Any throwable, including checked IOException, passes through unchanged.
          throw sneakyThrow(thrown);
       }
    }

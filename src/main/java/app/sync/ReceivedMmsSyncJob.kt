@@ -3,7 +3,6 @@ package app.sync
 import android.net.Uri
 import android.provider.Telephony
 import app.di.SmsUtils
-import app.notifier.MessageNotifier
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.withLock
@@ -51,9 +50,7 @@ class ReceivedMmsSyncJob(private val campaignService: GetCampaignsService) {
                         ),
                     )
                     campaignService.boxStore.boxFor(ReceivedMessage::class.java).put(message)
-                    SyncReceivedMessagesService.defaultId.let {
-                        MessageNotifier.refresh(campaignService.applicationContext)
-                    }
+                    SyncReceivedMessagesService.start(campaignService.applicationContext)
                 }
             }
         }

@@ -4,17 +4,17 @@ import android.content.Context
 import android.os.PowerManager
 import app.di.ApiService
 import app.di.SmsUtils
-import app.http.MultipartForm
-import app.internal.holder.ClientBuilder
 import app.worker.ServiceHelper
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import okhttp3.MultipartBody
 import org.melverex.smsgateway.R
 import org.melverex.smsgateway.data.model.Attachment
 import org.melverex.smsgateway.data.model.ReceivedMessage
 import org.melverex.smsgateway.services.SyncReceivedMessagesService
 import retrofit2.HttpException
+import retrofit2.Retrofit
 
 internal class SyncReceivedMessagesJob(
     private val service: SyncReceivedMessagesService,
@@ -36,9 +36,9 @@ internal class SyncReceivedMessagesJob(
             }
             val messagesBox = service.boxStore.boxFor(ReceivedMessage::class.java)
             val messages = messagesBox.query().build().find()
-            val builder = ClientBuilder(9)
+            val builder = Retrofit.Builder()
             builder.baseUrl(user.serverUrl)
-            builder.client = service.okHttpClient
+            builder.client(service.okHttpClient)
             builder.addConverterFactory(service.gsonConverterFactory)
             val api = builder.build().create(ApiService::class.java)
             for (message in messages) {
@@ -54,15 +54,15 @@ internal class SyncReceivedMessagesJob(
                     // Z writes the zone as an offset without a colon, such as +0530.
                     val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
                     val fields = arrayListOf(
-                        MultipartForm.textPart("mobile_number", message.mobileNumber.toString()),
-                        MultipartForm.textPart("content", message.content ?: ""),
-                        MultipartForm.textPart("sim_slot", message.simSlot.toString()),
-                        MultipartForm.textPart("type", message.type.toString()),
-                        MultipartForm.textPart("sent_at", dateFormat.format(message.sentAt!!)),
-                        MultipartForm.textPart("received_at", dateFormat.format(message.receivedAt))
+                        MultipartBody.Part.createFormData("mobile_number", message.mobileNumber.toString()),
+                        MultipartBody.Part.createFormData("content", message.content ?: ""),
+                        MultipartBody.Part.createFormData("sim_slot", message.simSlot.toString()),
+                        MultipartBody.Part.createFormData("type", message.type.toString()),
+                        MultipartBody.Part.createFormData("sent_at", dateFormat.format(message.sentAt!!)),
+                        MultipartBody.Part.createFormData("received_at", dateFormat.format(message.receivedAt))
                     )
                     for (attachment in message.attachments) {
-                        fields += MultipartForm.filePart(
+                        fields += MultipartBody.Part.createFormData(
                             "attachments[]",
                             attachment.fileName,
                             AttachmentDataSource(attachment, service)

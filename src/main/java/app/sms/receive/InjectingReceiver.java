@@ -4,10 +4,10 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import core.DeviceRepository;
-import core.MessageRepository;
-
-import di.AppComponentImpl;
+import app.di.AppComponent;
+import app.license.SettingsRepository;
+import app.license.SyncManager;
+import app.mms.MmsHelper;
 
 import org.melverex.smsgateway.receivers.WapPushReceiver;
 
@@ -24,14 +24,13 @@ public abstract class InjectingReceiver extends BroadcastReceiver {
         if (!initialized) {
             synchronized (lock) {
                 if(!initialized) {
-                    AppComponent appComponent = (AppComponent) f2.c_2.x(context);
+                    AppComponent appComponent = (AppComponent) MmsHelper.getComponentFromApp(context);
                     // Every subclass must be a WapPushReceiver; any other subclass fails this cast
                     // on its first broadcast.
                     WapPushReceiver wapPushReceiver = (WapPushReceiver) this;
-                    AppComponentImpl component = (AppComponentImpl) appComponent;
-                    wapPushReceiver.deviceRepository = (DeviceRepository) component.deviceRepositoryProvider.get();
-                    wapPushReceiver.messageRepository = (MessageRepository) component.messageRepositoryProvider.get();
-                    // Set only after both repositories are assigned, so a thread that sees true
+                    wapPushReceiver.settingsRepository = (SettingsRepository) appComponent.settingsRepositoryProvider.get();
+                    wapPushReceiver.loginRepository = (SyncManager) appComponent.syncManagerProvider.get();
+                    // Set only after both fields are assigned, so a thread that sees true
                     // also sees the fields.
                     initialized = true;
                 }

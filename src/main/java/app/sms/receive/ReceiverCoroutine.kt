@@ -23,6 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.melverex.smsgateway.R
+import org.melverex.smsgateway.data.model.MessageType
 import org.melverex.smsgateway.data.model.ReceivedMessage
 import org.melverex.smsgateway.receivers.SmsReceiver
 import org.melverex.smsgateway.receivers.WapPushReceiver
@@ -42,7 +43,7 @@ class ReceiverCoroutine(
      * Puts the intent in payload and the receiver in extra, which is where kinds 0 and 1 cast them
      * back from.
      */
-    constructor(intent: Intent, receiver: BroadcastReceiver, context: Context, kind: Int) :
+    constructor(intent: Intent, receiver: BroadcastReceiver, context: Context, completion: Any?, kind: Int) :
         this(context, kind, intent, receiver)
 
     /**
@@ -176,12 +177,8 @@ class ReceiverCoroutine(
                     )
                     val boxStore: BoxStore = receiver.boxStore
                     boxStore.boxFor(ReceivedMessage::class.java).put(
-                        ReceivedMessage(
-                            address = address,
-                            message = text.toString(),
-                            simNumber = slot,
-                            receivedAt = date,
-                        )
+                        // id, mobileNumber, content, simSlot, type, messageId, sentAt, receivedAt
+                        ReceivedMessage(0L, address, text.toString(), slot, MessageType.SMS, null, date, date)
                     )
                     SyncReceivedMessagesService.start(appContext)
                 } catch (e: NullPointerException) {

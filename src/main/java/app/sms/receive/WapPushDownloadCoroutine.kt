@@ -97,7 +97,7 @@ class WapPushDownloadCoroutine(
                                     }
                                 }
                                 // A duplicate notification is neither persisted nor downloaded.
-                                if (!b.isDuplicate(a, notification)) {
+                                if (!WapPushReceiver.isNotificationStored(b, a, notification)) {
                                     val tm = a.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                                     // The notification is stored before downloading, and its URI
                                     // is handed to downloadMms. A null URI throws at the assertion
@@ -108,7 +108,7 @@ class WapPushDownloadCoroutine(
                                         subscription
                                     )
                                     val contentLocation = String(notification.contentLocation, Charsets.UTF_8)
-                                    b.downloadMms(a, contentLocation, uri!!, subscription)
+                                    WapPushReceiver.downloadMms(b, a, contentLocation, uri!!, subscription)
                                 } else {
                                     "Skip downloading duplicate message: " +
                                         String(notification.contentLocation, Charsets.UTF_8)
@@ -120,7 +120,7 @@ class WapPushDownloadCoroutine(
                             134, 136 -> {
                                 // -1 means no thread was found, so the report is not stored at
                                 // all.
-                                val threadId = b.findThreadId(a, pdu, type)
+                                val threadId = WapPushReceiver.findMmsThreadId(b, a, pdu, type)
                                 if (threadId == -1L) {
                                     return Unit
                                 }

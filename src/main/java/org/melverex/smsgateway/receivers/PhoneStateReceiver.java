@@ -14,7 +14,7 @@ import io.objectbox.BoxStore;
 import app.sms.receive.PhoneStateCallLogAction;
 import receiving.PhoneStateComponent;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.license.LogBuffer;
 import app.license.SettingsRepository;

@@ -14,7 +14,7 @@ import io.objectbox.BoxStore;
 import receiving.Argument;
 import app.sms.receive.ReceiverCoroutine;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.license.LogBuffer;
 import app.license.SettingsRepository;
@@ -22,9 +22,9 @@ import app.license.SyncManager;
 
 public final class SmsReceiver extends BroadcastReceiver {
 	public BoxStore boxStore;
-	public SettingsRepository smsComponent;
-	public SyncManager smsHandler;
-	public LogBuffer smsSink;
+	public SettingsRepository settingsRepository;
+	public SyncManager loginRepository;
+	public LogBuffer logger;
 	public volatile boolean injected = false;
 	public final Object lock = new Object();
 

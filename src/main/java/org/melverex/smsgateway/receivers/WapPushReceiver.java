@@ -14,8 +14,7 @@ import android.text.TextUtils;
 
 import util.CollectionUtils;
 
-import app.threadlocal.BaseRandom;
-import app.threadlocal.RandomSource;
+import kotlin.random.Random;
 
 import di.ReceiverLauncher;
 
@@ -25,7 +24,7 @@ import app.license.SyncManager;
 import app.sms.receive.InjectingReceiver;
 import app.sms.receive.ReceiverCoroutine;
 
-import encoding.Charsets;
+import kotlin.text.Charsets;
 
 import streams.Closeables;
 
@@ -39,12 +38,12 @@ import pdu.DeliveryInd;
 import pdu.NotificationInd;
 import pdu.ReadOrigInd;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WapPushReceiver extends InjectingReceiver {
 
-    public SettingsRepository handler;
-    public SyncManager component;
+    public SettingsRepository settingsRepository;
+    public SyncManager loginRepository;
 
     @Override
     public final void onReceive(Context context, Intent intent) {
@@ -142,10 +141,10 @@ public final class WapPushReceiver extends InjectingReceiver {
      * MmsReceiver through the pending intent.
      */
     public static final void downloadMms(WapPushReceiver receiver, Context context, String locationUrl, Uri uri, int subscriptionId) {
-        RandomSource randomSource = BaseRandom.shared;
+        Random randomSource = Random.Default;
         // A random name keeps concurrent downloads apart, for example "download.123456789.dat".
         // Math.abs leaves Long.MIN_VALUE negative, so a name may rarely contain a minus sign.
-        String filename = "download." + Math.abs(randomSource.getRandom().nextLong()) + ".dat";
+        String filename = "download." + Math.abs(randomSource.nextLong()) + ".dat";
         File downloadCacheFile = new File(context.getCacheDir(), filename);
 
         // This authority must match MmsFileProvider's. The provider resolves the bare filename
@@ -174,7 +173,7 @@ public final class WapPushReceiver extends InjectingReceiver {
             flags |= PendingIntent.FLAG_IMMUTABLE;
         }
 
-        RandomSource rs = BaseRandom.shared;
+        Random rs = Random.Default;
         // A random request code keeps each download's pending intent distinct, so CANCEL_CURRENT
         // does not cancel another download in flight.
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, rs.nextInt(), downloadIntent, flags);
@@ -185,8 +184,8 @@ public final class WapPushReceiver extends InjectingReceiver {
             httpParams.putString(SmsManager.MMS_CONFIG_HTTP_PARAMS, httpParamValue);
         }
 
-        // grant write access to the destination uri
-        context.grantUriPermission(context.getPackageName() + ".MmsFileProvider",
+        // grant the platform's MMS service write access to the destination uri
+        context.grantUriPermission("com.android.mms.service",
                 destinationUri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
 
         SmsManager smsManager;
