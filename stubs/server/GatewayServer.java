@@ -54,7 +54,7 @@ public class GatewayServer {
 
     private static final Pattern DEVICE_PATH = Pattern.compile(
             "/api/v1/devices/(\\d+)(/login|/logout|/campaigns|/campaigns/(\\d+)/(messages|ussd-pulls|stop)"
-                    + "|/messages/(\\d+)|/received-messages)?");
+                    + "|/messages/(\\d+)|/received-messages|/(campaigns|ussd-pulls)/(\\d+))?");
 
     private final String email;
     private final String password;
@@ -73,6 +73,9 @@ public class GatewayServer {
     public final List<JsonObject> deviceSyncs = new CopyOnWriteArrayList<>();
     public final Map<Long, Campaign> campaigns = new ConcurrentHashMap<>();
     public final List<JsonObject> messageReports = new CopyOnWriteArrayList<>();
+    /** Status reports of campaigns and of USSD pulls, each with the id from its path. */
+    public final List<JsonObject> campaignReports = new CopyOnWriteArrayList<>();
+    public final List<JsonObject> ussdPullReports = new CopyOnWriteArrayList<>();
     public final Map<Long, JsonObject> stops = new ConcurrentHashMap<>();
     public final List<Upload> uploads = new CopyOnWriteArrayList<>();
 
@@ -180,6 +183,11 @@ public class GatewayServer {
             JsonObject report = JsonParser.parseString(body(exchange)).getAsJsonObject();
             report.addProperty("id", Long.parseLong(m.group(5)));
             messageReports.add(report);
+            reply(exchange, 200, "{}");
+        } else if (m.group(6) != null && method.equals("PUT")) {
+            JsonObject report = JsonParser.parseString(body(exchange)).getAsJsonObject();
+            report.addProperty("id", Long.parseLong(m.group(7)));
+            (m.group(6).equals("campaigns") ? campaignReports : ussdPullReports).add(report);
             reply(exchange, 200, "{}");
         } else if (action.equals("/received-messages") && method.equals("POST")) {
             uploads.add(multipart(exchange));

@@ -5,6 +5,7 @@ import org.melverex.smsgateway.data.model.Campaign
 import org.melverex.smsgateway.data.model.Device
 import org.melverex.smsgateway.data.model.Message
 import org.melverex.smsgateway.data.model.Update
+import org.melverex.smsgateway.data.model.UssdPull
 import org.melverex.smsgateway.data.request.RegisterRequest
 import org.melverex.smsgateway.data.request.StopCampaignRequest
 import org.melverex.smsgateway.data.response.GetMessagesResponse
@@ -74,6 +75,22 @@ interface ApiService {
         @Path("device") deviceId: Long,
         @Path("message") messageId: Long,
         @Body message: Message
+    ): Response<Unit>
+
+    @PUT("api/v1/devices/{device}/campaigns/{campaign}")
+    suspend fun updateCampaign(
+        @Header("Authorization") authorization: String,
+        @Path("device") deviceId: Long,
+        @Path("campaign") campaignId: Long,
+        @Body campaign: Campaign
+    ): Response<Unit>
+
+    @PUT("api/v1/devices/{device}/ussd-pulls/{pull}")
+    suspend fun updateUssdPull(
+        @Header("Authorization") authorization: String,
+        @Path("device") deviceId: Long,
+        @Path("pull") pullId: Long,
+        @Body ussdPull: UssdPull
     ): Response<Unit>
 
     @Multipart

@@ -23,7 +23,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * The app's component graph: builds each singleton once and hands it out through the providers
  * the services and receivers read. Building it restores the stored user (SyncManager).
  */
-public final class AppComponent implements ApplicationInjector {
+public final class AppComponent implements ApplicationInjector,
+        receiving.SmsSentComponent, receiving.SmsDeliveredComponent, receiving.MmsSentComponent {
     public final BoxStore boxStore = new BoxStore();
     public final OkHttpClient okHttpClient = new OkHttpClient();
     // Only fields marked @Expose go over the wire, in the directions their annotations allow.

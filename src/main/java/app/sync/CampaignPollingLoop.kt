@@ -17,7 +17,6 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
-import logging.DebugLogger
 import org.melverex.smsgateway.R
 import org.melverex.smsgateway.Secrets
 import org.melverex.smsgateway.data.model.Campaign
@@ -27,6 +26,7 @@ import org.melverex.smsgateway.data.model.Campaign_
 import org.melverex.smsgateway.services.GetCampaignsService
 import org.melverex.smsgateway.services.SendCampaignsService
 import retrofit2.Retrofit
+import timber.log.Timber
 
 /**
  * Campaign polling loop run by GetCampaignsService.
@@ -128,7 +128,7 @@ suspend fun CoroutineScope.campaignPollingLoop(
                             // ones.
                             service.notificationManager.notify(1, service.notificationBuilder.build())
                         }
-                        service.getLogger().log(
+                        service.logger.log(
                             service.getString(R.string.log_error_looking_out_for_new_campaigns, lastError)
                         )
                     }
@@ -153,7 +153,7 @@ suspend fun CoroutineScope.campaignPollingLoop(
                         }
                     }
                     if (campaigns.isNotEmpty()) {
-                        service.getLogger().log(
+                        service.logger.log(
                             service.resources.getQuantityString(
                                 R.plurals.log_new_campaigns_found,
                                 campaigns.size,
@@ -161,7 +161,7 @@ suspend fun CoroutineScope.campaignPollingLoop(
                             )
                         )
                     }
-                    DebugLogger.log(Gson().toJson(campaigns))
+                    Timber.d(Gson().toJson(campaigns))
                 }
 
                 // Start sending when queued campaigns exist and the sender is not running yet
@@ -185,7 +185,7 @@ suspend fun CoroutineScope.campaignPollingLoop(
                 // Sync the device status at most every 5 minutes
                 if (System.currentTimeMillis() - lastSyncTime > TimeUnit.MINUTES.toMillis(5)) {
                     val device = Device.Companion.getDevice(service.applicationContext)
-                    val logs = service.getLogger().getLogs().value
+                    val logs = service.logger.getLogs().value
                     device.logs = logs?.joinToString("\n")
                     val syncResponse = api.syncDevice("Bearer " + user.token, user.id, device)
                     if (syncResponse.isSuccessful) {
@@ -193,7 +193,7 @@ suspend fun CoroutineScope.campaignPollingLoop(
                         // the next poll, 10 seconds later.
                         lastSyncTime = System.currentTimeMillis()
                     } else {
-                        service.getLogger().log(
+                        service.logger.log(
                             service.getString(R.string.log_failed_to_sync_device, HttpErrorException(syncResponse).message)
                         )
                     }
@@ -203,7 +203,7 @@ suspend fun CoroutineScope.campaignPollingLoop(
                 // catch below would otherwise swallow it and keep polling.
                 throw e
             } catch (e: Exception) {
-                e.localizedMessage?.let { service.getLogger().log(it) }
+                e.localizedMessage?.let { service.logger.log(it) }
             }
             lastPendingCount = pendingCount
 
@@ -214,6 +214,6 @@ suspend fun CoroutineScope.campaignPollingLoop(
         service.stopSelf()
     } catch (e: CancellationException) {
         // On cancellation the service is not stopped here; the stop is only logged.
-        service.getLogger().log(service.getString(R.string.log_campaign_monitoring_stopped))
+        service.logger.log(service.getString(R.string.log_campaign_monitoring_stopped))
     }
 }

@@ -1,7 +1,6 @@
 package app.sync
 
 import app.di.ApiService
-import app.logging.Loggers
 import paging.PagedResponse
 import com.google.gson.Gson
 import io.objectbox.Box
@@ -10,6 +9,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 import retrofit2.HttpException
 import retrofit2.Response
+import timber.log.Timber
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -40,7 +40,7 @@ class CampaignSendJob(
     private val delayLimit: Int,
     private val delayMax: Int
 ) {
-    suspend fun run(response: Response<PagedResponse>) {
+    suspend fun run(response: Response<out PagedResponse<out List<Any>>>) {
             if (!response.isSuccessful) {
                 // A 503 stalls the campaign instead of failing. Any other error status is thrown
                 // as HttpException.
@@ -71,8 +71,7 @@ class CampaignSendJob(
             // total that is already stored.
             if (stoppedFlag.element == 0) {
                 campaignRef.element = campaignRef.element ?: data.meta.total
-                SendCampaignsService.updateProgressNotification(
-                    sendService,
+                sendService.updateProgressNotification(
                     campaignRef.element as Int,
                     stoppedFlag.element,
                 )
@@ -141,22 +140,21 @@ class CampaignSendJob(
                     }
                 }
 
-                Loggers.logger.log(Gson().toJson(msg))
+                Timber.d(Gson().toJson(msg))
                 when (msg) {
                     is UssdPull -> {
-                        SendCampaignsService.sendUssdPull(sendService, msg)
+                        sendService.sendUssdPull(msg)
                     }
 
                     is Message -> {
-                        SendCampaignsService.sendMessage(sendService, msg)
+                        sendService.sendMessage(msg)
                     }
                 }
                 // The sent count drives the log line and the progress notification against the
                 // total.
                 stoppedFlag.element++
                 sendService.logger.appendLog("Sent: ${stoppedFlag.element}/${campaignRef.element}")
-                SendCampaignsService.updateProgressNotification(
-                    sendService,
+                sendService.updateProgressNotification(
                     campaignRef.element as Int,
                     stoppedFlag.element,
                 )

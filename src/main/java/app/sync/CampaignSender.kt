@@ -1,14 +1,13 @@
 package app.sync
 
-import androidx.core.content.edit
 import app.di.ApiService
 import io.objectbox.query.QueryBuilder
+import kotlin.jvm.internal.Ref
 import org.melverex.smsgateway.R
 import org.melverex.smsgateway.data.model.Campaign
 import org.melverex.smsgateway.data.model.CampaignStatus
 import org.melverex.smsgateway.data.model.CampaignType
 import org.melverex.smsgateway.data.model.Campaign_
-import paging.PagedResponse as GetPaginatedResponse
 import org.melverex.smsgateway.services.SendCampaignsService
 import org.melverex.smsgateway.services.SyncCampaignsStatusService
 import retrofit2.HttpException
@@ -35,17 +34,19 @@ class CampaignSender(private val service: SendCampaignsService) {
             val campaignObject = campaignQuery.find().firstOrNull() ?: break@campaigns
             // Stop flags are reset for each campaign so that an earlier stop does not end this
             // one.
+            // The pause flag (service.stopped) is left as it is, so a paused gateway stays paused.
             SendCampaignsService.campaignRunning = false
-            service.stopped = false
-            var sentCount = 0
-            var totalCount: Int? = null
-            var retryCount = 0
-            var stopped = false
-            // The timezone is stored as "start-end", so "9-17" gives 9 and 17. A part that is not
-            // a number throws NumberFormatException.
-            val timeZone = campaignObject.timezone.split(Regex("-"))
-            val timeStart = timeZone.first().toInt()
-            val timeEnd = timeZone.last().toInt()
+            // Shared with CampaignSendJob, which counts what it sends and raises the stop flag.
+            val sentCount = Ref.IntRef()
+            val totalCount = Ref.ObjectRef<Any?>()
+            val retryCount = Ref.IntRef()
+            val stopped = Ref.BooleanRef()
+            val campaignHolder = Ref.ObjectRef<Any?>().apply { element = campaignObject }
+            // The delay is stored as "min-max" seconds, so "5-10" gives 5 and 10. A part that is
+            // not a number throws NumberFormatException.
+            val delayRange = campaignObject.delay.split(Regex("-"))
+            val delayMin = delayRange.first().toInt()
+            val delayMax = delayRange.last().toInt()
 
             // Keep requesting until every message of the campaign has been handled
             do {
@@ -63,25 +64,25 @@ class CampaignSender(private val service: SendCampaignsService) {
                     addConverterFactory(service.gsonConverterFactory)
                 }.build().create(ApiService::class.java)
 
-                val responseHandler: suspend (Response<GetPaginatedResponse>) -> Unit = { response ->
-                    if (!response.isSuccessful) throw HttpException(response)
-                    stopped = service.stopped
-                }
+                val responseHandler = CampaignSendJob(
+                    retryCount, sentCount, totalCount, service, campaignHolder, campaignBox, stopped,
+                    campaignQuery, apiService, login, delayMin, delayMax
+                )::run
 
                 try {
                     if (campaignObject.type == CampaignType.USSDPull) {
                         responseHandler(
-                            apiService.getCampaignUssdPulls("Bearer $token", login.userId, campaignObject.id)
+                            apiService.getCampaignUssdPulls("Bearer $token", login.deviceId, campaignObject.id)
                         )
                     } else {
                         responseHandler(
-                            apiService.getCampaignMessages("Bearer $token", login.userId, campaignObject.id)
+                            apiService.getCampaignMessages("Bearer $token", login.deviceId, campaignObject.id)
                         )
                     }
 
-                    if (stopped) break
+                    if (stopped.element) break
 
-                    if (sentCount == totalCount) {
+                    if (sentCount.element == totalCount.element) {
                         campaignObject.status = CampaignStatus.Succeeded
                         campaignBox.put(campaignObject)
                     }
@@ -100,7 +101,7 @@ class CampaignSender(private val service: SendCampaignsService) {
                             break
                         }
                         // Retry up to three times unless access is forbidden
-                        if (code != 403 && ++retryCount < 3) continue
+                        if (code != 403 && ++retryCount.element < 3) continue
                     }
 
                     // This is reached on the third HTTP failure in a row (retryCount reaches 3),
@@ -116,14 +117,14 @@ class CampaignSender(private val service: SendCampaignsService) {
                     campaignBox.put(campaignObject)
                     break
                 }
-            } while (sentCount != totalCount)
+            } while (sentCount.element != totalCount.element)
 
             // Stopped or logged-out campaigns stay queued and do not trigger a status sync.
-            if (campaignObject.status != CampaignStatus.Queued) {
+            if ((campaignBox.get(campaignObject.id)?.status ?: CampaignStatus.Queued) != CampaignStatus.Queued) {
                 SyncCampaignsStatusService.enqueueWork(service.applicationContext)
             }
 
-            service.sharedPreferences.edit { putInt("PREF_TOTAL_MESSAGES_SENT", service.totalMessagesSent) }
+            service.sharedPreferences.edit().putInt("PREF_TOTAL_MESSAGES_SENT", service.totalMessagesSent).apply()
         }
 
         // The service stops once no queued campaign remains or no login exists.

@@ -10,6 +10,10 @@ import app.license.SyncManager;
 
 import io.objectbox.BoxStore;
 
+import okhttp3.OkHttpClient;
+
+import retrofit2.converter.gson.GsonConverterFactory;
+
 import org.melverex.smsgateway.services.GetCampaignsService;
 import org.melverex.smsgateway.services.SendCampaignsService;
 import org.melverex.smsgateway.services.SyncCallLogService;
@@ -147,45 +151,46 @@ public abstract class InjectedService extends Service implements bd.b {
           injected = true;
           // The result of c() must be the component type for this kind, or the cast fails at
           // startup.
-          GetCampaignsComponent component = (GetCampaignsComponent) c();
+          ServiceComponent component = (ServiceComponent) c();
           GetCampaignsService service = (GetCampaignsService) this;
           // Every dependency comes from the app-wide component reached through the service
           // component.
           AppComponent appComponent = ((ServiceComponent) component).appComponent;
           service.boxStore = (BoxStore) appComponent.boxStoreProvider.get();
           service.settingsRepository = (SettingsRepository) appComponent.settingsRepositoryProvider.get();
-          service.syncManager = (SyncManager) appComponent.syncManagerProvider.get();
-          service.logBuffer = (LogBuffer) appComponent.logBufferProvider.get();
-          service.httpClient = (cf.w_2) appComponent.httpClientProvider.get();
-          service.converterFactory = (lg.a_2) appComponent.converterFactoryProvider.get();
+          service.loginRepository = (SyncManager) appComponent.syncManagerProvider.get();
+          service.logger = (LogBuffer) appComponent.logBufferProvider.get();
+          service.okHttpClient = (OkHttpClient) appComponent.httpClientProvider.get();
+          service.gsonConverterFactory = (GsonConverterFactory) appComponent.converterFactoryProvider.get();
         }
         break;
 
-      // Unlike kind 0, this kind receives no logBuffer.
       case 1:
         if (!injected) {
           injected = true;
-          SendCampaignsComponent component = (SendCampaignsComponent) c();
+          ServiceComponent component = (ServiceComponent) c();
           SendCampaignsService service = (SendCampaignsService) this;
           AppComponent appComponent = ((ServiceComponent) component).appComponent;
           service.boxStore = (BoxStore) appComponent.boxStoreProvider.get();
+          service.logger = (LogBuffer) appComponent.logBufferProvider.get();
           service.settingsRepository = (SettingsRepository) appComponent.settingsRepositoryProvider.get();
-          service.syncManager = (SyncManager) appComponent.syncManagerProvider.get();
-          service.httpClient = (cf.w_2) appComponent.httpClientProvider.get();
-          service.converterFactory = (lg.a_2) appComponent.converterFactoryProvider.get();
+          service.loginRepository = (SyncManager) appComponent.syncManagerProvider.get();
+          service.okHttpClient = (OkHttpClient) appComponent.httpClientProvider.get();
+          service.gsonConverterFactory = (GsonConverterFactory) appComponent.converterFactoryProvider.get();
         }
         break;
 
       case 2:
         if (!injected) {
           injected = true;
-          SyncCallLogComponent component = (SyncCallLogComponent) c();
+          ServiceComponent component = (ServiceComponent) c();
           SyncCallLogService service = (SyncCallLogService) this;
           AppComponent appComponent = ((ServiceComponent) component).appComponent;
           service.boxStore = (BoxStore) appComponent.boxStoreProvider.get();
-          service.syncManager = (SyncManager) appComponent.syncManagerProvider.get();
-          service.httpClient = (cf.w_2) appComponent.httpClientProvider.get();
-          service.converterFactory = (lg.a_2) appComponent.converterFactoryProvider.get();
+          service.logger = (LogBuffer) appComponent.logBufferProvider.get();
+          service.loginRepository = (SyncManager) appComponent.syncManagerProvider.get();
+          service.okHttpClient = (OkHttpClient) appComponent.httpClientProvider.get();
+          service.gsonConverterFactory = (GsonConverterFactory) appComponent.converterFactoryProvider.get();
           service.settingsRepository = (SettingsRepository) appComponent.settingsRepositoryProvider.get();
         }
         break;
@@ -193,13 +198,14 @@ public abstract class InjectedService extends Service implements bd.b {
       case 3:
         if (!injected) {
           injected = true;
-          SyncCampaignsStatusComponent component = (SyncCampaignsStatusComponent) c();
+          ServiceComponent component = (ServiceComponent) c();
           SyncCampaignsStatusService service = (SyncCampaignsStatusService) this;
           AppComponent appComponent = ((ServiceComponent) component).appComponent;
           service.boxStore = (BoxStore) appComponent.boxStoreProvider.get();
-          service.syncManager = (SyncManager) appComponent.syncManagerProvider.get();
-          service.httpClient = (cf.w_2) appComponent.httpClientProvider.get();
-          service.converterFactory = (lg.a_2) appComponent.converterFactoryProvider.get();
+          service.logger = (LogBuffer) appComponent.logBufferProvider.get();
+          service.loginRepository = (SyncManager) appComponent.syncManagerProvider.get();
+          service.okHttpClient = (OkHttpClient) appComponent.httpClientProvider.get();
+          service.gsonConverterFactory = (GsonConverterFactory) appComponent.converterFactoryProvider.get();
           service.settingsRepository = (SettingsRepository) appComponent.settingsRepositoryProvider.get();
         }
         break;
@@ -207,13 +213,14 @@ public abstract class InjectedService extends Service implements bd.b {
       case 4:
         if (!injected) {
           injected = true;
-          SyncMessagesStatusComponent component = (SyncMessagesStatusComponent) c();
+          ServiceComponent component = (ServiceComponent) c();
           SyncMessagesStatusService service = (SyncMessagesStatusService) this;
           AppComponent appComponent = ((ServiceComponent) component).appComponent;
           service.boxStore = (BoxStore) appComponent.boxStoreProvider.get();
-          service.syncManager = (SyncManager) appComponent.syncManagerProvider.get();
-          service.httpClient = (cf.w_2) appComponent.httpClientProvider.get();
-          service.converterFactory = (lg.a_2) appComponent.converterFactoryProvider.get();
+          service.logger = (LogBuffer) appComponent.logBufferProvider.get();
+          service.loginRepository = (SyncManager) appComponent.syncManagerProvider.get();
+          service.okHttpClient = (OkHttpClient) appComponent.httpClientProvider.get();
+          service.gsonConverterFactory = (GsonConverterFactory) appComponent.converterFactoryProvider.get();
           service.settingsRepository = (SettingsRepository) appComponent.settingsRepositoryProvider.get();
         }
         break;
@@ -221,13 +228,14 @@ public abstract class InjectedService extends Service implements bd.b {
       case 5:
         if (!injected) {
           injected = true;
-          SyncReceivedMessagesComponent component = (SyncReceivedMessagesComponent) c();
+          ServiceComponent component = (ServiceComponent) c();
           SyncReceivedMessagesService service = (SyncReceivedMessagesService) this;
           AppComponent appComponent = ((ServiceComponent) component).appComponent;
           service.boxStore = (BoxStore) appComponent.boxStoreProvider.get();
-          service.syncManager = (SyncManager) appComponent.syncManagerProvider.get();
-          service.httpClient = (cf.w_2) appComponent.httpClientProvider.get();
-          service.converterFactory = (lg.a_2) appComponent.converterFactoryProvider.get();
+          service.logger = (LogBuffer) appComponent.logBufferProvider.get();
+          service.loginRepository = (SyncManager) appComponent.syncManagerProvider.get();
+          service.okHttpClient = (OkHttpClient) appComponent.httpClientProvider.get();
+          service.gsonConverterFactory = (GsonConverterFactory) appComponent.converterFactoryProvider.get();
           service.settingsRepository = (SettingsRepository) appComponent.settingsRepositoryProvider.get();
         }
         break;
@@ -236,13 +244,14 @@ public abstract class InjectedService extends Service implements bd.b {
       default:
         if (!injected) {
           injected = true;
-          SyncUssdPullsComponent component = (SyncUssdPullsComponent) c();
+          ServiceComponent component = (ServiceComponent) c();
           SyncUssdPullsService service = (SyncUssdPullsService) this;
           AppComponent appComponent = ((ServiceComponent) component).appComponent;
           service.boxStore = (BoxStore) appComponent.boxStoreProvider.get();
-          service.syncManager = (SyncManager) appComponent.syncManagerProvider.get();
-          service.httpClient = (cf.w_2) appComponent.httpClientProvider.get();
-          service.converterFactory = (lg.a_2) appComponent.converterFactoryProvider.get();
+          service.logger = (LogBuffer) appComponent.logBufferProvider.get();
+          service.loginRepository = (SyncManager) appComponent.syncManagerProvider.get();
+          service.okHttpClient = (OkHttpClient) appComponent.httpClientProvider.get();
+          service.gsonConverterFactory = (GsonConverterFactory) appComponent.converterFactoryProvider.get();
           service.settingsRepository = (SettingsRepository) appComponent.settingsRepositoryProvider.get();
         }
         break;

@@ -4,9 +4,10 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.google.android.gms.internal.measurement.g5_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -21,14 +22,14 @@ import org.melverex.smsgateway.services.SendCampaignsService;
 public final class NotificationToggleReceiver extends BroadcastReceiver {
   public final SendCampaignsService service;
 
-  public final a4.j_2 resumeIntent;
+  public final NotificationCompat.Action resumeIntent;
 
-  public final a4.j_2 pauseIntent;
+  public final NotificationCompat.Action pauseIntent;
 
-  public final a4.j_2 cancelIntent;
+  public final NotificationCompat.Action cancelIntent;
 
-  public NotificationToggleReceiver(SendCampaignsService service, a4.j_2 resumeIntent,
-                                    a4.j_2 pauseIntent, a4.j_2 cancelIntent) {
+  public NotificationToggleReceiver(SendCampaignsService service, NotificationCompat.Action resumeIntent,
+                                    NotificationCompat.Action pauseIntent, NotificationCompat.Action cancelIntent) {
     this.service=service;
     this.resumeIntent=resumeIntent;
     this.pauseIntent=pauseIntent;
@@ -40,22 +41,22 @@ public final class NotificationToggleReceiver extends BroadcastReceiver {
     // The flag flips first, so stopped being true below means sending was just paused.
     service.stopped=!service.stopped;
     // Uses the default title when the current notification has none.
-    String title=Objects.toString(service.notificationBuilder.a ().extras.getString("android.title"), service.getString(R.string.send_campaigns_notification_title));
+    String title=Objects.toString(service.notificationBuilder.build().extras.getString("android.title"), service.getString(R.string.send_campaigns_notification_title));
 
-    a4.j_2 actionToUse;
+    NotificationCompat.Action actionToUse;
     if(service.stopped) {
       // For example, with title T and paused label P, the title becomes "(P) T".
-      service.notificationBuilder.e=a4.k.b(String.format("(%s) %s", Arrays.copyOf(new Object[]{service.getString(R.string.send_campaigns_notification_title_paused), title}, 2)));
+      service.notificationBuilder.setContentTitle(String.format("(%s) %s", Arrays.copyOf(new Object[]{service.getString(R.string.send_campaigns_notification_title_paused), title}, 2)));
 
       actionToUse=resumeIntent;
     }
     else {
-      service.notificationBuilder.e=a4.k.b(ge.s_2.X(title, String.format("(%s) ", Arrays.copyOf(new Object[]{service.getString(R.string.send_campaigns_notification_title_paused)}, 1)), ""));
+      service.notificationBuilder.setContentTitle(title.replace(String.format("(%s) ", Arrays.copyOf(new Object[]{service.getString(R.string.send_campaigns_notification_title_paused)}, 1)), ""));
 
       actionToUse=pauseIntent;
     }
 
-    ArrayList<a4.j_2> actions=service.notificationBuilder.b;
+    ArrayList<NotificationCompat.Action> actions=service.notificationBuilder.mActions;
 
     // Cleared first so repeated toggles do not pile up buttons. There are always exactly two: the
     // opposite toggle and cancel.
@@ -66,8 +67,8 @@ public final class NotificationToggleReceiver extends BroadcastReceiver {
 
     // Re-posts under id 2 only when the check returns 0. Otherwise the state changes without a
     // visible update.
-    if(g5_2.o(service, "android.permission.POST_NOTIFICATIONS") == 0) {
-      service.notificationManager.b(2, service.notificationBuilder.a ());
+    if(ContextCompat.checkSelfPermission(service, "android.permission.POST_NOTIFICATIONS") == 0) {
+      service.notificationManager.notify(2, service.notificationBuilder.build());
     }
   }
 }

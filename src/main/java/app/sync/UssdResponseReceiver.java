@@ -16,7 +16,7 @@ public final class UssdResponseReceiver extends TelephonyManager.UssdResponseCal
     // Resumes the waiting continuation only while it is still active.
     @Override
     public final void onReceiveUssdResponse(TelephonyManager telephonyManager, String request, CharSequence response) {
-        if (je.x_2.u(continuation.r.h())) {
+        if (kotlinx.coroutines.JobKt.isActive(continuation.r.getContext())) {
             continuation.m(response.toString());
         }
     }
@@ -24,7 +24,7 @@ public final class UssdResponseReceiver extends TelephonyManager.UssdResponseCal
     @Override
     public final void onReceiveUssdResponseFailed(TelephonyManager telephonyManager, String request, int failureCode) {
         // Every failure code resumes with null, so the waiter cannot tell failures apart.
-        if (je.x_2.u(continuation.r.h())) {
+        if (kotlinx.coroutines.JobKt.isActive(continuation.r.getContext())) {
             continuation.m(null);
         }
     }

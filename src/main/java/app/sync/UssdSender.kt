@@ -19,7 +19,7 @@ class UssdSender(private val service: SendCampaignsService, private val pull: Us
     /**
      * This suspends until the receiver resumes cont, which must happen exactly once.
      */
-    suspend operator fun invoke() = suspendCoroutine { cont ->
+    suspend operator fun invoke() = suspendCoroutine<String?> { cont ->
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             // sendUssdRequest needs API 26, so older devices complete with null without sending
@@ -36,7 +36,7 @@ class UssdSender(private val service: SendCampaignsService, private val pull: Us
             throw Exception(service.getString(R.string.error_permissions_required))
         }
 
-        val receiver = UssdResponseReceiver(cont)
+        val receiver = UssdResponseReceiver(od.k(cont))
 
         val context = service.applicationContext
 

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import core.Logger;
+import app.license.LogBuffer;
 
 import kd.a0_2;
 
@@ -15,13 +15,11 @@ import org.melverex.smsgateway.receivers.SmsDeliveredReceiver;
 import org.melverex.smsgateway.receivers.SmsSentReceiver;
 import org.melverex.smsgateway.services.SyncMessagesStatusService;
 
-import status.MessageStatusUpdater;
-
 /**
  * One class serves three receivers, chosen by kind: 0 is MMS sent, 1 is SMS delivered, and any
  * other value is SMS sent. The receiver must be of the matching type or the casts fail.
  */
-public final class ReceiverStatusCoroutine extends qd.i_2 implements xd.f_2 {
+public final class ReceiverStatusCoroutine extends qd.i_2 implements xd.f_2<Object, Object, Object, Object> {
     public BroadcastReceiver.PendingResult pendingResult;
     public final int kind;
     public final Intent intent;
@@ -29,7 +27,7 @@ public final class ReceiverStatusCoroutine extends qd.i_2 implements xd.f_2 {
     public final Context context;
 
     public ReceiverStatusCoroutine(Intent intent, BroadcastReceiver receiver, Context context,
-            od.c_2 completion, int kind) {
+            kotlin.coroutines.Continuation<?> completion, int kind) {
         super(3, completion);
         this.kind = kind;
         this.intent = intent;
@@ -43,7 +41,7 @@ public final class ReceiverStatusCoroutine extends qd.i_2 implements xd.f_2 {
         // Each call builds a fresh instance carrying this pending result, then runs w on it
         // directly, so no state is shared between broadcasts.
         BroadcastReceiver.PendingResult pendingResult = (BroadcastReceiver.PendingResult) result;
-        od.c_2 continuation = (od.c_2) completion;
+        kotlin.coroutines.Continuation<?> continuation = (kotlin.coroutines.Continuation<?>) completion;
         switch (this.kind) {
             case 0: {
                 ReceiverStatusCoroutine coroutine = new ReceiverStatusCoroutine(intent,
@@ -79,7 +77,7 @@ public final class ReceiverStatusCoroutine extends qd.i_2 implements xd.f_2 {
             case 0: {
                 MmsSentReceiver mmsSentReceiver = (MmsSentReceiver) this.receiver;
                 BroadcastReceiver.PendingResult pendingResult = this.pendingResult;
-                kd.a_2.e(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // A broadcast with any other action is ignored: nothing is logged, no status is
                 // written, and unit is still returned.
                 if (yd.k.a(intent.getAction(), "org.melverex.smsgateway.services.action.ACTION_MMS_SENT")) {
@@ -91,7 +89,7 @@ public final class ReceiverStatusCoroutine extends qd.i_2 implements xd.f_2 {
                     MessageStatus status =
                             pendingResult.getResultCode() == -1 ? MessageStatus.Sent : MessageStatus.Failed;
                     if (status == MessageStatus.Sent) {
-                        Logger logger = mmsSentReceiver.logger;
+                        LogBuffer logger = mmsSentReceiver.logger;
                         // A null logger always ends in a throw, so the status update below is
                         // never reached for that broadcast.
                         if (logger == null) {
@@ -104,7 +102,7 @@ public final class ReceiverStatusCoroutine extends qd.i_2 implements xd.f_2 {
                                 "getString(...)");
                         logger.appendLog(message);
                     } else {
-                        Logger logger = mmsSentReceiver.logger;
+                        LogBuffer logger = mmsSentReceiver.logger;
                         if (logger == null) {
                             yd.k.k("logger");
                             throw null;
@@ -116,10 +114,9 @@ public final class ReceiverStatusCoroutine extends qd.i_2 implements xd.f_2 {
                         logger.appendLog(message);
                     }
 
-                    int defaultResult = SyncMessagesStatusService.DEFAULT_RESULT;
                     // MMS results carry no error code, so -1 is always passed. The last argument
                     // is false here and true only for delivery reports.
-                    MessageStatusUpdater.updateMessageStatus(this.context, messageId, status.name(),
+                    SyncMessagesStatusService.updateMessageStatus(this.context, messageId, status.name(),
                             pendingResult.getResultCode(), -1, System.currentTimeMillis(),
                             false);
                 }
@@ -129,14 +126,14 @@ public final class ReceiverStatusCoroutine extends qd.i_2 implements xd.f_2 {
             case 1: {
                 SmsDeliveredReceiver smsDeliveredReceiver = (SmsDeliveredReceiver) this.receiver;
                 BroadcastReceiver.PendingResult pendingResult = this.pendingResult;
-                kd.a_2.e(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 if (yd.k.a(intent.getAction(), "org.melverex.smsgateway.services.action.ACTION_SMS_DELIVERED")) {
                     long messageId = intent.getLongExtra("org.melverex.smsgateway.services.extras.EXTRA_MESSAGE_ID",
                             0L);
                     MessageStatus status =
                             pendingResult.getResultCode() == -1 ? MessageStatus.Delivered : MessageStatus.Failed;
                     if (status == MessageStatus.Delivered) {
-                        Logger logger = smsDeliveredReceiver.logger;
+                        LogBuffer logger = smsDeliveredReceiver.logger;
                         if (logger == null) {
                             yd.k.k("logger");
                             throw null;
@@ -147,7 +144,7 @@ public final class ReceiverStatusCoroutine extends qd.i_2 implements xd.f_2 {
                                 "getString(...)");
                         logger.appendLog(message);
                     } else {
-                        Logger logger = smsDeliveredReceiver.logger;
+                        LogBuffer logger = smsDeliveredReceiver.logger;
                         if (logger == null) {
                             yd.k.k("logger");
                             throw null;
@@ -159,9 +156,8 @@ public final class ReceiverStatusCoroutine extends qd.i_2 implements xd.f_2 {
                         logger.appendLog(message);
                     }
 
-                    int defaultResult = SyncMessagesStatusService.DEFAULT_RESULT;
                     // This is the only kind that passes true as the last argument.
-                    MessageStatusUpdater.updateMessageStatus(this.context, messageId, status.name(),
+                    SyncMessagesStatusService.updateMessageStatus(this.context, messageId, status.name(),
                             pendingResult.getResultCode(), -1, System.currentTimeMillis(),
                             true);
                 }
@@ -171,7 +167,7 @@ public final class ReceiverStatusCoroutine extends qd.i_2 implements xd.f_2 {
             default: {
                 SmsSentReceiver smsSentReceiver = (SmsSentReceiver) this.receiver;
                 BroadcastReceiver.PendingResult pendingResult = this.pendingResult;
-                kd.a_2.e(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 if (yd.k.a(intent.getAction(), "org.melverex.smsgateway.services.action.ACTION_SMS_SENT")) {
                     long messageId = intent.getLongExtra("org.melverex.smsgateway.services.extras.EXTRA_MESSAGE_ID",
                             0L);
@@ -181,7 +177,7 @@ public final class ReceiverStatusCoroutine extends qd.i_2 implements xd.f_2 {
                     MessageStatus status =
                             pendingResult.getResultCode() == -1 ? MessageStatus.Sent : MessageStatus.Failed;
                     if (status == MessageStatus.Sent) {
-                        Logger logger = smsSentReceiver.logger;
+                        LogBuffer logger = smsSentReceiver.logger;
                         if (logger == null) {
                             yd.k.k("logger");
                             throw null;
@@ -192,7 +188,7 @@ public final class ReceiverStatusCoroutine extends qd.i_2 implements xd.f_2 {
                                 "getString(...)");
                         logger.appendLog(message);
                     } else {
-                        Logger logger = smsSentReceiver.logger;
+                        LogBuffer logger = smsSentReceiver.logger;
                         if (logger == null) {
                             yd.k.k("logger");
                             throw null;
@@ -204,10 +200,9 @@ public final class ReceiverStatusCoroutine extends qd.i_2 implements xd.f_2 {
                         logger.appendLog(message);
                     }
 
-                    int defaultResult = SyncMessagesStatusService.DEFAULT_RESULT;
                     // Unlike the other kinds, the error code read from the intent is forwarded as
                     // it is.
-                    MessageStatusUpdater.updateMessageStatus(this.context, messageId, status.name(),
+                    SyncMessagesStatusService.updateMessageStatus(this.context, messageId, status.name(),
                             pendingResult.getResultCode(), errorCode, System.currentTimeMillis(),
                             false);
                 }

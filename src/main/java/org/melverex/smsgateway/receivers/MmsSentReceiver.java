@@ -12,12 +12,12 @@ import app.mms.MmsHelper;
 import receiving.MmsSentComponent;
 import app.sms.receive.ReceiverStatusCoroutine;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.license.LogBuffer;
 
 public final class MmsSentReceiver extends BroadcastReceiver {
-	public LogBuffer sentHandler;
+	public LogBuffer logger;
 	public volatile boolean injected = false;
 	public final Object lock = new Object();
 
@@ -32,7 +32,7 @@ public final class MmsSentReceiver extends BroadcastReceiver {
 	}
 
 	/**
-	 * Sets only sentHandler, taken from providesExp. The flag makes this happen at most once per
+	 * Sets only logger, taken from providesExp. The flag makes this happen at most once per
 	 * receiver instance.
 	 */
 	public final void injectOnce(Context context, Intent intent) {
@@ -40,7 +40,7 @@ public final class MmsSentReceiver extends BroadcastReceiver {
 			synchronized (lock) {
 				if (!injected) {
 					final MmsSentComponent component = (MmsSentComponent) MmsHelper.getComponentFromApp(context);
-					this.sentHandler = (LogBuffer) ((AppComponent) component).providesExp.get();
+					this.logger = (LogBuffer) ((AppComponent) component).providesExp.get();
 					injected = true;
 				}
 			}

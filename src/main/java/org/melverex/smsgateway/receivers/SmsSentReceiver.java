@@ -12,12 +12,12 @@ import app.mms.MmsHelper;
 import app.sms.receive.ReceiverStatusCoroutine;
 import receiving.SmsSentComponent;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.license.LogBuffer;
 
 public final class SmsSentReceiver extends BroadcastReceiver {
-	public LogBuffer sentHandler;
+	public LogBuffer logger;
 	public volatile boolean injected = false;
 	public final Object lock = new Object();
 
@@ -32,7 +32,7 @@ public final class SmsSentReceiver extends BroadcastReceiver {
 	}
 
 	/**
-	 * Sets sentHandler from providesExp at most once. Double-checked locking keeps concurrent
+	 * Sets logger from providesExp at most once. Double-checked locking keeps concurrent
 	 * first broadcasts from repeating it.
 	 */
 	public final void injectOnce(Context context, Intent intent) {
@@ -40,7 +40,7 @@ public final class SmsSentReceiver extends BroadcastReceiver {
 			synchronized (lock) {
 				if (!injected) {
 					final SmsSentComponent component = (SmsSentComponent) MmsHelper.getComponentFromApp(context);
-					this.sentHandler = (LogBuffer) ((AppComponent) component).providesExp.get();
+					this.logger = (LogBuffer) ((AppComponent) component).providesExp.get();
 					injected = true;
 				}
 			}

@@ -21,12 +21,14 @@ import android.text.TextUtils
 import android.util.ArrayMap
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
 import body.PduBody
 import app.sync.NotificationToggleReceiver
-import com.google.android.gms.internal.measurement.g5_2
 import app.license.LogBuffer
+import app.license.SettingsRepository
 import app.license.SyncManager
-import dagger.hilt.android.AndroidEntryPoint
+import app.sync.InjectedService
+import app.sync.UssdSender
 import exceptions.InvalidHeaderValueException
 import io.objectbox.Box
 import io.objectbox.BoxStore
@@ -46,6 +48,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import retrofit2.converter.gson.GsonConverterFactory
 import org.melverex.smsgateway.MainActivity
 import org.melverex.smsgateway.R
 import org.melverex.smsgateway.data.model.Message
@@ -68,26 +71,26 @@ import app.di.SmsUtils
 import timber.log.Timber
 import app.sync.CampaignSender
 
-@AndroidEntryPoint
-class SendCampaignsService : Service() {
+class SendCampaignsService : InjectedService(1) {
 
     @Inject lateinit var logger: LogBuffer
-    @Inject lateinit var smsSender: SyncManager
+    @Inject lateinit var loginRepository: SyncManager
     @Inject lateinit var okHttpClient: OkHttpClient
-    @Inject lateinit var ussdSender: CampaignSender
+    @Inject lateinit var gsonConverterFactory: GsonConverterFactory
+    @Inject lateinit var settingsRepository: SettingsRepository
     @Inject lateinit var boxStore: BoxStore
 
-    private lateinit var notificationBuilder: NotificationCompat.Builder
-    private lateinit var notificationManager: NotificationManagerCompat
+    lateinit var notificationBuilder: NotificationCompat.Builder
+    lateinit var notificationManager: NotificationManagerCompat
 
     private lateinit var wakeLock: PowerManager.WakeLock
     private lateinit var pauseResumeReceiver: NotificationToggleReceiver
     private lateinit var messageBox: Box<Message>
     private lateinit var ussdPullBox: Box<UssdPull>
-    private lateinit var sharedPreferences: SharedPreferences
+    lateinit var sharedPreferences: SharedPreferences
 
-    private var stopped = false
-    private var totalMessagesSent = 0
+    @JvmField var stopped = false
+    var totalMessagesSent = 0
     private val serviceScope = CoroutineScope(Dispatchers.IO)
 
     // MMS related
@@ -261,7 +264,7 @@ class SendCampaignsService : Service() {
         wakeLock.acquire()
 
         // start campaign service
-        serviceScope.launch { ussdSender.sendCampaigns() }
+        serviceScope.launch { CampaignSender(this@SendCampaignsService)() }
 
         // After being killed, the service is recreated with a null intent. Each start launches
         // another sendCampaigns run.
@@ -274,7 +277,7 @@ class SendCampaignsService : Service() {
 
         // The builder is always updated. Notify runs only when the POST_NOTIFICATIONS result
         // equals PERMISSION_GRANTED. Total 10 and progress 3 shows the bar at 30%.
-        if (g5_2.o(
+        if (ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.POST_NOTIFICATIONS
             ) == PackageManager.PERMISSION_GRANTED
@@ -292,13 +295,13 @@ class SendCampaignsService : Service() {
         logger.log(getString(R.string.log_processing_message, message.id))
 
         // Throws before any state changes when either permission result is not granted.
-        if (g5_2.o(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED
-            || g5_2.o(this, Manifest.permission.SEND_SMS) != PackageManager.PERMISSION_GRANTED
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED
+            || ContextCompat.checkSelfPermission(this, Manifest.permission.SEND_SMS) != PackageManager.PERMISSION_GRANTED
         ) {
             throw Exception(getString(R.string.error_permissions_required))
         }
 
-        lastMessageSize = 0L
+        lastSentMessageId = 0L
 
         // The label lets return@mms leave only the MMS branch. The logging and status handling
         // after the if/else still run for a failed download.
@@ -314,7 +317,7 @@ class SendCampaignsService : Service() {
             val mmsParts: MutableList<MmsPart> = ArrayList()
 
             // Download attachments, reusing the cached ones
-            val attachments = message.media
+            val attachments = message.attachments
             if (attachments != null) {
                 for (attachment in attachments) {
                     // The cache is keyed by URL and lasts as long as the service. Later messages
@@ -340,7 +343,6 @@ class SendCampaignsService : Service() {
                             )
 
                             message.status = MessageStatus.Failed
-                            message.statusDate = Date()
                             message.errorCode = Int.MAX_VALUE
                             messageBox.put(message)
                             return@mms
@@ -392,7 +394,7 @@ class SendCampaignsService : Service() {
             val sendReq = SendReq()
 
             // From: own number, when it may be read
-            val ownNumber = if (g5_2.o(this, Manifest.permission.READ_PHONE_NUMBERS) ==
+            val ownNumber = if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_NUMBERS) ==
                 PackageManager.PERMISSION_GRANTED
             ) {
                 SmsUtils.getPhoneNumber(applicationContext, subscriptionId)
@@ -530,7 +532,6 @@ class SendCampaignsService : Service() {
             } else {
                 logger.log(getString(R.string.log_error_writing_mms_data))
                 message.status = MessageStatus.Failed
-                message.statusDate = Date()
                 message.errorCode = 5
                 messageBox.put(message)
             }
@@ -555,7 +556,7 @@ class SendCampaignsService : Service() {
             var deliveredPendingIntents: ArrayList<PendingIntent>? = null
             var messageDeliveredIntent: Intent? = null
 
-            if (message.deliveryReport) {
+            if (message.requiresDeliveryReport) {
                 deliveredPendingIntents = ArrayList(
                     messageParts.size
                 )
@@ -592,7 +593,7 @@ class SendCampaignsService : Service() {
 
             // The part count is stored before sending, so the record already holds it when
             // per-part broadcasts come back.
-            message.partCount = messageParts.size
+            message.totalParts = messageParts.size
             messageBox.put(message)
 
             smsManager.sendMultipartTextMessage(
@@ -604,9 +605,8 @@ class SendCampaignsService : Service() {
         logger.log(getString(R.string.log_message_processed, message.id))
 
         // don't wait for the sent status if it isn't requested
-        if (!message.waitForStatus) {
+        if (!message.waitForConfirmation) {
             message.status = MessageStatus.Processed
-            message.statusDate = Date()
             messageBox.put(message)
 
             StatusSync.messagesUpdated(applicationContext)
@@ -618,7 +618,7 @@ class SendCampaignsService : Service() {
         logger.log(
             getString(R.string.log_waiting_for_message_to_be_sent, message.id)
         )
-        val success = waitWithTimeout(30 * 1000L) { message.getState() }
+        val success = waitWithTimeout(30 * 1000L) { lastSentMessageId == message.id }
 
         if (success) {
             logger.log(
@@ -633,7 +633,6 @@ class SendCampaignsService : Service() {
 
         // Processed is set whether the wait succeeded or timed out. Only the log line differs.
         message.status = MessageStatus.Processed
-        message.statusDate = Date()
         messageBox.put(message)
 
         StatusSync.messagesUpdated(applicationContext)
@@ -645,7 +644,7 @@ class SendCampaignsService : Service() {
         // A null response means either the 60 second timeout passed or the sender returned null.
         // Both are recorded as Failed.
         val response = withTimeoutOrNull(60 * 1000L) {
-            ussdSender.sendUssdPull(ussdPull)
+            UssdSender(this@SendCampaignsService, ussdPull)()
         }
 
         if (response == null) {
@@ -664,7 +663,7 @@ class SendCampaignsService : Service() {
         }
 
         // The status date is set on both outcomes before saving and syncing.
-        ussdPull.statusDate = Date()
+        ussdPull.receivedAt = Date()
         ussdPullBox.put(ussdPull)
 
         StatusSync.ussdPullsUpdated(applicationContext)
@@ -699,6 +698,6 @@ class SendCampaignsService : Service() {
          * Companion fields are shared by every instance in the process.
          */
         var campaignRunning = false
-        var lastMessageSize: Long = 0
+        @Volatile var lastSentMessageId: Long = 0
     }
 }

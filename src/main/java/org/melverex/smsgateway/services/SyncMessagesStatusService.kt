@@ -3,6 +3,7 @@ package org.melverex.smsgateway.services
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.PendingIntent
+import android.content.Context
 import android.content.Intent
 import android.content.pm.ServiceInfo
 import android.os.Build
@@ -10,7 +11,10 @@ import android.os.IBinder
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import app.di.ApiService
+import app.di.AppComponent
+import app.function.Provider
 import app.license.LogBuffer
+import app.license.SettingsRepository
 import app.license.SyncManager
 import app.sync.InjectedService
 import app.worker.ServiceHelper
@@ -33,8 +37,9 @@ import org.melverex.smsgateway.data.model.Message_
 import retrofit2.HttpException
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import sync.StatusSync
 
-class SyncMessagesStatusService : InjectedService() {
+class SyncMessagesStatusService : InjectedService(4) {
     @Inject
     lateinit var boxStore: BoxStore
 
@@ -49,6 +54,9 @@ class SyncMessagesStatusService : InjectedService() {
 
     @Inject
     lateinit var logger: LogBuffer
+
+    @Inject
+    lateinit var settingsRepository: SettingsRepository
 
     private val scope = CoroutineScope(Dispatchers.IO)
 
@@ -173,9 +181,17 @@ class SyncMessagesStatusService : InjectedService() {
     }
 
     companion object {
+        const val ACTION = "org.melverex.smsgateway.services.extras.EXTRA_ACTION"
+        const val REPORT_MESSAGE_DELIVERY = "org.melverex.smsgateway.services.action.REPORT_MESSAGE_DELIVERY"
+        const val MESSAGE_ID = "org.melverex.smsgateway.services.extras.EXTRA_MESSAGE_ID"
 
-        suspend fun updateMessageStatus(
-            service: SyncMessagesStatusService,
+        /**
+         * Counts a sent or delivered part of a stored message and, once its status changes, has
+         * SyncMessagesStatusService report it.
+         */
+        @JvmStatic
+        fun updateMessageStatus(
+            context: Context,
             messageId: Long,
             messageStatus: String,
             resultCode: Int,
@@ -184,7 +200,8 @@ class SyncMessagesStatusService : InjectedService() {
             deliveryReport: Boolean
         ) {
 
-            val messagesBox = service.boxStore.boxFor<Message>()
+            val boxStore = ((context.applicationContext as Provider).provide() as AppComponent).boxStoreProvider.get()
+            val messagesBox = boxStore.boxFor<Message>()
             messagesBox.get(messageId)?.apply {
                 if (deliveryReport)
                     deliveredParts++
@@ -221,7 +238,7 @@ class SyncMessagesStatusService : InjectedService() {
                         messagesBox.put(this)
                         // Each status change is reported right away instead of waiting for the
                         // next sync.
-                        service.reportMessageStatuses()
+                        StatusSync.messagesUpdated(context)
                     }
                 }
             }

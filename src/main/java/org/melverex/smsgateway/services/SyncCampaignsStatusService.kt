@@ -1,0 +1,87 @@
+package org.melverex.smsgateway.services
+
+import android.content.Context
+import android.content.Intent
+import android.os.IBinder
+import app.di.ApiService
+import app.license.LogBuffer
+import app.license.SettingsRepository
+import app.license.SyncManager
+import app.sync.InjectedService
+import app.worker.ServiceHelper
+import io.objectbox.BoxStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient
+import org.melverex.smsgateway.data.model.Campaign
+import org.melverex.smsgateway.data.model.CampaignStatus
+import retrofit2.HttpException
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import sync.StatusSync
+
+/**
+ * Reports each campaign that left the queue (its status and resume time) to the server, then
+ * forgets it; a campaign whose report fails stays stored for a later run.
+ */
+class SyncCampaignsStatusService : InjectedService(3) {
+    lateinit var boxStore: BoxStore
+    lateinit var settingsRepository: SettingsRepository
+    lateinit var loginRepository: SyncManager
+    lateinit var logger: LogBuffer
+    lateinit var okHttpClient: OkHttpClient
+    lateinit var gsonConverterFactory: GsonConverterFactory
+
+    private val scope = CoroutineScope(Dispatchers.IO)
+
+    override fun onBind(intent: Intent?): IBinder? = null
+
+    override fun onCreate() {
+        super.onCreate()
+        StatusSync.startForeground(this, 6)
+    }
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        scope.launch {
+            try {
+                reportCampaigns()
+            } finally {
+                stopSelf(startId)
+            }
+        }
+        return START_NOT_STICKY
+    }
+
+    private suspend fun reportCampaigns() {
+        val user = loginRepository.state.value ?: return
+        val campaignBox = boxStore.boxFor(Campaign::class.java)
+        val api = Retrofit.Builder()
+            .baseUrl(user.serverUrl)
+            .client(okHttpClient)
+            .addConverterFactory(gsonConverterFactory)
+            .build()
+            .create(ApiService::class.java)
+        for (campaign in campaignBox.query().build().find().filter { it.status != CampaignStatus.Queued }) {
+            try {
+                val response = api.updateCampaign("Bearer ${user.token}", user.deviceId, campaign.id, campaign)
+                when {
+                    response.isSuccessful || response.code() == 404 -> campaignBox.remove(campaign)
+                    response.code() == 401 -> {
+                        loginRepository.logout()
+                        return
+                    }
+                    else -> throw HttpException(response)
+                }
+            } catch (e: Exception) {
+                logger.appendLog("Campaign ${campaign.id}: ${e.localizedMessage}")
+                ServiceHelper.retryLater(applicationContext, SyncCampaignsStatusService::class.java)
+            }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun enqueueWork(context: Context) = StatusSync.start(context, SyncCampaignsStatusService::class.java)
+    }
+}
