@@ -47,6 +47,7 @@ class GetCampaignsService : InjectedService(0) {
     var startEpochSecond: Long = System.currentTimeMillis() / 1000
 
     private val scope = CoroutineScope(Dispatchers.IO)
+    private var polling = false
 
     override fun onBind(intent: Intent?): IBinder? = null
 
@@ -81,7 +82,8 @@ class GetCampaignsService : InjectedService(0) {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // One polling loop per service instance, however often it is started.
-        if (!runningState.value) {
+        if (!polling) {
+            polling = true
             runningState.value = true
             scope.launch { campaignPollingLoop(this@GetCampaignsService) }
         }
