@@ -4,10 +4,11 @@ import android.Manifest
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
+import android.provider.Telephony
 import android.telephony.TelephonyManager
 import app.di.SmsUtils
 import com.google.android.gms.internal.measurement.g5_2
-import common.Pdu
+import com.google.android.mms.pdu_alt.PduParser as Pdu
 import common.ValueState
 import compose.Logger2
 import db.SqlHelper
@@ -15,11 +16,11 @@ import input.InputSession
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
-import mms.NotificationPdu
-import mms.SmsSink
+import com.google.android.mms.pdu_alt.NotificationInd as NotificationPdu
+import com.google.android.mms.pdu_alt.PduPersister as SmsSink
 import navigation.ScreenNavigator
 import org.melverex.smsgateway.receivers.WapPushReceiver
-import pdu.PduException
+import com.google.android.mms.MmsException as PduException
 import text.FieldState
 import text.FieldStateCoroutine
 
@@ -51,10 +52,10 @@ class WapPushDownloadCoroutine(
                     Logger2.warn()
                     return Unit
                 }
-                val sink: SmsSink = SmsSink.getInstance(a)
+                val sink: SmsSink = SmsSink.getPduPersister(a)
                 val resolver = a.contentResolver
                 // 140 (0x8C): message type header
-                val type: Int = pdu.headers.getOctet(140)
+                val type: Int = pdu.messageType
                 // This is -1 when the intent has no subscription extra. It is passed unchanged to
                 // carrier config, persist and the download.
                 val subscription = dat.getIntExtra("subscription", -1)
@@ -68,7 +69,6 @@ class WapPushDownloadCoroutine(
                                 // The cast relies on type 130; a mismatch throws
                                 // ClassCastException, caught below.
                                 val notification = pdu as NotificationPdu
-                                val headers = notification.headers
                                 val config = SmsUtils.getSmsManager(a, subscription).carrierConfigValues
                                 val transactionId = config.getBoolean("enabledTransID")
                                 if (transactionId) {
@@ -78,11 +78,11 @@ class WapPushDownloadCoroutine(
                                 if (transactionId) {
                                     // when the content location (0x83) ends with '=',
                                     // append the transaction id (0x98) to it
-                                    val contentLocationBytes = headers.getBytes(0x83)!!
+                                    val contentLocationBytes = notification.contentLocation!!
                                     // Example: location bytes ending in "id=" plus transaction id
                                     // "T1" become "id=T1". An empty location makes last() throw.
                                     if (contentLocationBytes.last() == '='.code.toByte()) {
-                                        val transactionIdBytes = headers.getBytes(0x98)
+                                        val transactionIdBytes = notification.transactionId
                                         val locationWithTransactionId =
                                             ByteArray(contentLocationBytes.size + transactionIdBytes.size)
                                         System.arraycopy(
@@ -93,7 +93,7 @@ class WapPushDownloadCoroutine(
                                             transactionIdBytes, 0, locationWithTransactionId,
                                             contentLocationBytes.size, transactionIdBytes.size
                                         )
-                                        headers.setBytes(0x83, locationWithTransactionId)
+                                        notification.contentLocation = locationWithTransactionId
                                     }
                                 }
                                 // A duplicate notification is neither persisted nor downloaded.
@@ -103,8 +103,8 @@ class WapPushDownloadCoroutine(
                                     // is handed to downloadMms. A null URI throws at the assertion
                                     // below.
                                     val uri = sink.persist(
-                                        pdu,
-                                        tm.dataState != TelephonyManager.DATA_SUSPENDED,
+                                        pdu, Telephony.Mms.Inbox.CONTENT_URI,
+                                        tm.dataState != TelephonyManager.DATA_SUSPENDED, true, null,
                                         subscription
                                     )
                                     val contentLocation = String(notification.contentLocation, Charsets.UTF_8)
@@ -125,7 +125,7 @@ class WapPushDownloadCoroutine(
                                     return Unit
                                 }
                                 // set the thread id of the stored report
-                                val info = sink.persist(pdu, true, subscription)
+                                val info = sink.persist(pdu, Telephony.Mms.Inbox.CONTENT_URI, true, true, null, subscription)
                                 val values = ContentValues(1)
                                 values.put("thread_id", threadId)
                                 SqlHelper.update(a, resolver, info, values, null, null)

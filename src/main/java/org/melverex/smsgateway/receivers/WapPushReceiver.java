@@ -30,13 +30,11 @@ import streams.Closeables;
 
 import java.io.File;
 
-import headers.PduHeaders;
+import com.google.android.mms.pdu_alt.GenericPdu;
 
-import message.PduMessage;
-
-import pdu.DeliveryInd;
-import pdu.NotificationInd;
-import pdu.ReadOrigInd;
+import com.google.android.mms.pdu_alt.DeliveryInd;
+import com.google.android.mms.pdu_alt.NotificationInd;
+import com.google.android.mms.pdu_alt.ReadOrigInd;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -62,9 +60,8 @@ public final class WapPushReceiver extends InjectingReceiver {
      * location header is absent or the query returns no cursor.
      */
     public static final boolean isNotificationStored(WapPushReceiver receiver, Context context, NotificationInd notificationInd) {
-        PduHeaders headers = (PduHeaders) notificationInd.headers;
         // 131: content location header
-        byte[] locationUrlBytes = headers.getBytes(131);
+        byte[] locationUrlBytes = notificationInd.getContentLocation();
         if (locationUrlBytes == null) return false;
 
         Cursor mmsCursor = CollectionUtils.query(
@@ -96,17 +93,15 @@ public final class WapPushReceiver extends InjectingReceiver {
      * Finds the thread of the MMS that a delivery or read report points to. Any other resultType
      * returns -1 without a query. A missing message id throws from checkNotNullExpressionValue.
      */
-    public static final long findMmsThreadId(WapPushReceiver receiver, Context context, PduMessage pduMessage, int resultType) {
+    public static final long findMmsThreadId(WapPushReceiver receiver, Context context, GenericPdu pduMessage, int resultType) {
         String messageId;
         // 134: delivery report, 136: read report; 139: message id header
         if (resultType == 134) {
-            PduHeaders headers = (PduHeaders) ((DeliveryInd) pduMessage).headers;
-            byte[] messageIdBytes = headers.getBytes(139);
+            byte[] messageIdBytes = ((DeliveryInd) pduMessage).getMessageId();
             Intrinsics.checkNotNullExpressionValue(messageIdBytes, "getMessageId(...)");
             messageId = new String(messageIdBytes, Charsets.UTF_8);
         } else if (resultType == 136) {
-            PduHeaders headers = (PduHeaders) ((ReadOrigInd) pduMessage).headers;
-            byte[] messageIdBytes = headers.getBytes(139);
+            byte[] messageIdBytes = ((ReadOrigInd) pduMessage).getMessageId();
             Intrinsics.checkNotNullExpressionValue(messageIdBytes, "getMessageId(...)");
             messageId = new String(messageIdBytes, Charsets.UTF_8);
         } else {
