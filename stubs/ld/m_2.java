@@ -1,4 +1,5 @@
-/* Stand-in for kotlin.collections.CollectionsKt (merged helpers) under its obfuscated name; hands on to it. */
+/* Stand-in for kotlin.collections.CollectionsKt (merged helpers) under its obfuscated name; hands on to it
+ * (A0 take, m0 getOrNull, q0 joinToString). */
 package ld;
 
 import java.util.List;
@@ -17,5 +18,12 @@ public final class m_2 {
     /** getOrNull(index) */
     public static <T> T m0(int index, List<? extends T> list) {
         return CollectionsKt.getOrNull(list, index);
+    }
+
+    /** joinToString(separator, prefix, postfix, ...); the int is the defaults mask */
+    public static String q0(Iterable<?> iterable, CharSequence separator, CharSequence prefix, CharSequence postfix,
+            Object transform, int defaults) {
+        return CollectionsKt.joinToString(iterable, separator, prefix == null ? "" : prefix,
+                postfix == null ? "" : postfix, -1, "...", null);
     }
 }

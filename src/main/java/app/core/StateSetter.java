@@ -8,13 +8,12 @@ import android.webkit.WebView;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function1;
 
 /**
- * Writes the value into state in a way chosen by kind; cases 11, 12 and default all store it
- * unchanged.
+ * Writes the value into state in a way chosen by kind (1 to 9; the text fields' edits are 2 to 5).
+ * The library setters merged here (0, 10 to 12 and default) are kept out of the build.
  */
-public final class StateSetter implements Function1 {
+public final class StateSetter implements xd.c_2 {
     public final int kind;
     public final b1.f1_2 state;
 
@@ -24,15 +23,8 @@ public final class StateSetter implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final Object k(Object value) {
         switch (kind) {
-            case 0:
-                Float dx = (Float) value;
-
-                // The function is read on every call, so a replaced function applies at once.
-                Function1 function = (Function1) state.getValue();
-
-                return ((Number) function.invoke(dx)).floatValue();
             case 1:
                 Boolean checked = (Boolean) value;
                 state.setValue(checked);
@@ -106,22 +98,8 @@ public final class StateSetter implements Function1 {
                 // Cleared in every path, so a callback is never answered twice.
                 holder.setValue(null);
                 return Unit.INSTANCE;
-            case 10:
-                u1.b offset = (u1.b) value;
-                b1.f1_2 holder2 = state;
-                Function1 scrollCallback = (Function1) holder2.getValue();
-                // A null callback in state throws NullPointerException.
-                scrollCallback.invoke(offset);
-                return Unit.INSTANCE;
-            case 11:
-                state.setValue((l2.v_2) value);
-                return Unit.INSTANCE;
-            case 12:
-                state.setValue((l2.v_2) value);
-                return Unit.INSTANCE;
             default:
-                state.setValue((l2.v_2) value);
-                return Unit.INSTANCE;
+                throw new IllegalArgumentException("No state setter " + kind);
         }
     }
 }

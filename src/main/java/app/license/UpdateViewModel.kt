@@ -1,6 +1,7 @@
 package app.license
 
 import android.app.Application
+import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.AndroidViewModel
 import app.di.ApiService
 import kotlinx.coroutines.flow.first
@@ -14,7 +15,7 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 
 class UpdateViewModel(
-    application: Application, private val okHttpClient: OkHttpClient,
+    application: Application, val okHttpClient: OkHttpClient,
     private val settingsRepository: SettingsRepository, private val gsonConverterFactory: GsonConverterFactory
 ) :
     AndroidViewModel(application) {
@@ -41,11 +42,7 @@ class UpdateViewModel(
         // the next call.
         val time = Date().time
         withContext(settingsRepository.ioDispatcher) {
-            settingsRepository.dataStore.updateData {
-                it.toBuilder()
-                    .setLicenseVerifiedAt(time)
-                    .build()
-            }
+            settingsRepository.dataStore.edit { it[settingsRepository.longValueKey] = time }
         }
         // The body may still be null on success.
         return result.body()

@@ -1,6 +1,6 @@
 package app.login;
 
-import app.core.f2_2;
+import app.core.StateSetter;
 
 import android.content.Context;
 
@@ -119,7 +119,7 @@ public final class AuthDialogContent implements xd.e_2 {
                         a1_2 empty = b1.l_2.a;
                         // It is also built when the value read back is b1.l_2.a.
                         if (inputsChanged4 || onDone == empty) {
-                            onDone = new SignInKeyboardAction(scope, viewModel, serverUrlState, emailState, passwordState,
+                            onDone = new LoginKeyboardActions(scope, viewModel, serverUrlState, emailState, passwordState,
                                     codeState, this.snackbarHostState, context, 0);
                             composer.g0(onDone);
                         }
@@ -130,10 +130,10 @@ public final class AuthDialogContent implements xd.e_2 {
                         // The change handler depends only on codeState. It is rebuilt when that
                         // state differs or when the value read back is empty.
                         if (codeChanged || onCodeChange == empty) {
-                            onCodeChange = new f2_2(codeState, 2);
+                            onCodeChange = new StateSetter(codeState, 2);
                             composer.g0(onCodeChange);
                         }
-                        LoginScreen.FormTextField(code, (xd.c_2) onCodeChange, fieldModifier, label, null, codeError, null,
+                        LoginScreens.LabeledTextField(code, (xd.c_2) onCodeChange, fieldModifier, label, null, codeError, null,
                                 keyboardActions, keyboardOptions, composer, 384, 80);
                         composer.p(true);
                     } else {
@@ -164,12 +164,12 @@ public final class AuthDialogContent implements xd.e_2 {
                         // Same input set as the kind 0 keyboard action, but the button gets
                         // TwoFactorConfirmClick instead of SignInKeyboardAction.
                         if (inputsChanged5 || onClick == b1.l_2.a) {
-                            TwoFactorConfirmClick confirmClick = new TwoFactorConfirmClick(viewModel, scope, serverUrlState,
+                            LoginFunctionReference confirmClick = new LoginFunctionReference(viewModel, scope, serverUrlState,
                                     emailState, passwordState, codeState, context, this.snackbarHostState);
                             composer.g0(confirmClick);
                             onClick = confirmClick;
                         }
-                        m2_2.b((xd.a_2) onClick, null, false, null, null, null, null, LoginScreen.confirmButtonContent,
+                        m2_2.b((xd.a_2) onClick, null, false, null, null, null, null, LoginScreens.composableLambda2,
                                 composer, 805306368, 510);
                     } else {
                         composer.Q();

@@ -1,19 +1,31 @@
 package app.login;
 
 /**
- * Re-invokes LoginScreens.ActionDialog with the captured arguments; both index values do the same.
+ * Re-invokes LoginScreens.WebLoginScreen with the captured arguments (index 0 and 1 do the same),
+ * or LoginScreens.SettingsScreen when made with a settings view model.
  */
 public final class DialogActions implements xd.e_2 {
     public final int index;
     public final xd.a_2 primaryAction;
     public final xd.a_2 secondaryAction;
-    public final gg.d_2 content;
+    public final viewmodel.LoginViewModel content;
+    public final app.license.SettingsViewModel settingsViewModel;
 
-    public DialogActions(xd.a_2 primaryAction, xd.a_2 secondaryAction, gg.d_2 content, int flags, int index) {
+    public DialogActions(xd.a_2 primaryAction, xd.a_2 secondaryAction, viewmodel.LoginViewModel content, int flags, int index) {
         this.index = index;
         this.primaryAction = primaryAction;
         this.secondaryAction = secondaryAction;
         this.content = content;
+        this.settingsViewModel = null;
+    }
+
+    public DialogActions(xd.a_2 primaryAction, xd.a_2 secondaryAction, viewmodel.LoginViewModel content,
+            app.license.SettingsViewModel settingsViewModel, int flags) {
+        this.index = 2;
+        this.primaryAction = primaryAction;
+        this.secondaryAction = secondaryAction;
+        this.content = content;
+        this.settingsViewModel = settingsViewModel;
     }
 
     @Override
@@ -27,13 +39,17 @@ public final class DialogActions implements xd.e_2 {
                     // The incoming int is only unboxed. The mask passed on is always b1.z_2.C(1),
                     // whatever the caller sent.
                     int changed = b1.z_2.C(1);
-                    LoginScreens.ActionDialog(primaryAction, secondaryAction, content, composer, changed);
+                    LoginScreens.WebLoginScreen(primaryAction, secondaryAction, content, composer, changed);
                     break;
                 }
+            case 2:
+                LoginScreens.SettingsScreen(primaryAction, secondaryAction, content, settingsViewModel, composer,
+                        b1.z_2.C(1));
+                break;
             default:
                 {
                     int changed = b1.z_2.C(1);
-                    LoginScreens.ActionDialog(primaryAction, secondaryAction, content, composer, changed);
+                    LoginScreens.WebLoginScreen(primaryAction, secondaryAction, content, composer, changed);
                     break;
                 }
         }

@@ -1,6 +1,7 @@
 package app.login;
 
 import app.core.y1_2;
+import app.license.LogBuffer;
 
 import android.content.Context;
 import android.content.res.XmlResourceParser;
@@ -18,11 +19,11 @@ import org.melverex.smsgateway.R;
  */
 public final class LocaleDropdownContent implements xd.f_2 {
     public final Context context;
-    public final zf.a_2 onLocaleChange;
+    public final LogBuffer onLocaleChange;
     public final xd.a_2 onDismiss;
     public final f1_2 expanded;
 
-    public LocaleDropdownContent(Context context, zf.a_2 onLocaleChange, xd.a_2 onDismiss, f1_2 expanded) {
+    public LocaleDropdownContent(Context context, LogBuffer onLocaleChange, xd.a_2 onDismiss, f1_2 expanded) {
         this.context = context;
         this.onLocaleChange = onLocaleChange;
         this.onDismiss = onDismiss;
@@ -64,7 +65,7 @@ public final class LocaleDropdownContent implements xd.f_2 {
                     Locale locale = (Locale) item;
                     j1.e_2 itemText = j1.j_2.d(1959740297, new y1_2(7, locale), composer);
                     boolean localeChanged = composer.h(locale);
-                    zf.a_2 onLocaleChange = this.onLocaleChange;
+                    LogBuffer onLocaleChange = this.onLocaleChange;
                     boolean handlerChanged = localeChanged | composer.h(onLocaleChange);
                     xd.a_2 onDismiss = this.onDismiss;
                     boolean inputsChanged = handlerChanged | composer.f(onDismiss);

@@ -12,7 +12,7 @@ import y0.f3_2;
  */
 public final class LoginButtonAction implements xd.a_2 {
     public final je.u_2 scope;
-    public final login.LoginViewModel viewModel;
+    public final viewmodel.LoginViewModel viewModel;
     public final f1_2 usernameState;
     public final f1_2 passwordState;
     public final f1_2 serverState;
@@ -25,7 +25,7 @@ public final class LoginButtonAction implements xd.a_2 {
      * Argument order differs from LoginKeyboardActions: view model before scope, and context
      * before the snackbar host state.
      */
-    public LoginButtonAction(login.LoginViewModel loginViewModel, je.u_2 coroutineScope, f1_2 mutableState, f1_2 mutableState2, f1_2 mutableState3, f1_2 mutableState4, Context context, f3_2 snackbarHostState) {
+    public LoginButtonAction(viewmodel.LoginViewModel loginViewModel, je.u_2 coroutineScope, f1_2 mutableState, f1_2 mutableState2, f1_2 mutableState3, f1_2 mutableState4, Context context, f3_2 snackbarHostState) {
         this.scope = coroutineScope;
         this.viewModel = loginViewModel;
         this.usernameState = mutableState;

@@ -15,14 +15,14 @@ import y0.f3_2;
 public final class LoginKeyboardActions implements xd.c_2 {
     public final int mode;
     public final je.u_2 scope;
-    public final login.LoginViewModel viewModel;
+    public final viewmodel.LoginViewModel viewModel;
     public final f1_2 usernameState;
     public final f1_2 passwordState;
     public final f1_2 serverState;
     public final f1_2 tokenState;
     public final f3_2 snackbarHostState;
     public final Context context;
-    public LoginKeyboardActions(je.u_2 coroutineScope, login.LoginViewModel loginViewModel, f1_2 mutableState, f1_2 mutableState2, f1_2 mutableState3, f1_2 mutableState4, f3_2 snackbarHostState, Context context, int i) {
+    public LoginKeyboardActions(je.u_2 coroutineScope, viewmodel.LoginViewModel loginViewModel, f1_2 mutableState, f1_2 mutableState2, f1_2 mutableState3, f1_2 mutableState4, f3_2 snackbarHostState, Context context, int i) {
         this.mode = i;
         this.scope = coroutineScope;
         this.viewModel = loginViewModel;

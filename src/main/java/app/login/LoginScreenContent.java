@@ -1,6 +1,6 @@
 package app.login;
 
-import app.core.f2_2;
+import app.core.StateSetter;
 import app.core.y0_2;
 
 import android.content.Context;
@@ -203,10 +203,10 @@ public final class LoginScreenContent implements xd.f_2 {
                     boolean serverUrlChanged = composer.f(serverUrlState);
                     Object onServerUrlChange = composer.K();
                     if (serverUrlChanged || onServerUrlChange == empty) {
-                        onServerUrlChange = new f2_2(serverUrlState, 3);
+                        onServerUrlChange = new StateSetter(serverUrlState, 3);
                         composer.g0(onServerUrlChange);
                     }
-                    LoginScreen.FormTextField(serverUrl, (xd.c_2) onServerUrlChange, null, y6.f_2.E(R.string.label_server_url, composer), null,
+                    LoginScreens.LabeledTextField(serverUrl, (xd.c_2) onServerUrlChange, null, y6.f_2.E(R.string.label_server_url, composer), null,
                             ((LoginFormState) formState.getValue()).serverUrlError, null, null, new r0_2(0, 6, 119), composer, 100663296, 212);
                     d0.d_2.a(composer, androidx.compose.foundation.layout.b.e(modifier, 4));
                 } else {
@@ -218,12 +218,12 @@ public final class LoginScreenContent implements xd.f_2 {
                 boolean emailChanged = composer.f(emailState);
                 Object onEmailChange = composer.K();
                 if (emailChanged || onEmailChange == empty) {
-                    onEmailChange = new f2_2(emailState, 4);
+                    onEmailChange = new StateSetter(emailState, 4);
                     composer.g0(onEmailChange);
                 }
                 // The email error is read from formState on this pass, as are the server URL and
                 // password errors.
-                LoginScreen.FormTextField(email, (xd.c_2) onEmailChange, null, y6.f_2.E(R.string.label_email_address, composer), null,
+                LoginScreens.LabeledTextField(email, (xd.c_2) onEmailChange, null, y6.f_2.E(R.string.label_email_address, composer), null,
                         ((LoginFormState) formState.getValue()).emailError, null, null, new r0_2(0, 6, 119), composer, 100663296, 212);
                 d0.d_2.a(composer, androidx.compose.foundation.layout.b.e(modifier, 4));
                 f1_2 passwordState = this.passwordState;
@@ -247,7 +247,7 @@ public final class LoginScreenContent implements xd.f_2 {
                 Object onDone = composer.K();
                 f3_2 snackbarHostState = this.snackbarHostState;
                 if (inputsChanged2 || onDone == empty) {
-                    onDone = new SignInKeyboardAction(scope, viewModel, serverUrlState, emailState, passwordState, codeState,
+                    onDone = new LoginKeyboardActions(scope, viewModel, serverUrlState, emailState, passwordState, codeState,
                             snackbarHostState, context, 1);
                     composer.g0(onDone);
                 }
@@ -256,11 +256,11 @@ public final class LoginScreenContent implements xd.f_2 {
                 boolean passwordChanged = composer.f(passwordState);
                 Object onPasswordChange = composer.K();
                 if (passwordChanged || onPasswordChange == empty) {
-                    onPasswordChange = new f2_2(passwordState, 5);
+                    onPasswordChange = new StateSetter(passwordState, 5);
                     composer.g0(onPasswordChange);
                 }
-                LoginScreen.FormTextField(password, (xd.c_2) onPasswordChange, null, passwordLabel,
-                        j1.j_2.d(-1295279210, new PasswordVisibilityIcon(showPasswordState, 1), composer), passwordError,
+                LoginScreens.LabeledTextField(password, (xd.c_2) onPasswordChange, null, passwordLabel,
+                        j1.j_2.d(-1295279210, new AuthFormContent(showPasswordState, 1), composer), passwordError,
                         visualTransformation, keyboardActions, keyboardOptions, composer, 24576, 4);
                 d0.d_2.a(composer, androidx.compose.foundation.layout.b.e(modifier, 12));
                 // The code field takes no part here. The button is enabled only when l0 is false
@@ -275,11 +275,11 @@ public final class LoginScreenContent implements xd.f_2 {
                         | composer.f(emailState) | composer.f(passwordState) | composer.f(codeState) | composer.h(context);
                 Object onSignInClick = composer.K();
                 if (clickInputsChanged || onSignInClick == empty) {
-                    onSignInClick = new SignInClick(viewModel, scope, serverUrlState, emailState, passwordState, codeState,
+                    onSignInClick = new LoginButtonAction(viewModel, scope, serverUrlState, emailState, passwordState, codeState,
                             context, snackbarHostState);
                     composer.g0(onSignInClick);
                 }
-                m2_2.b((xd.a_2) onSignInClick, buttonModifier, canSignIn, null, null, null, null, LoginScreen.signInButtonContent,
+                m2_2.b((xd.a_2) onSignInClick, buttonModifier, canSignIn, null, null, null, null, LoginScreens.composableLambda7,
                         composer, 805306416, 504);
                 d0.d_2.a(composer, androidx.compose.foundation.layout.b.e(modifier, padding));
                 String qrLabel = y6.f_2.E(R.string.action_sign_in_using_qr, composer);

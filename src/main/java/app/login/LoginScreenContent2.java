@@ -26,7 +26,7 @@ import y0.m2_2;
  * loading, or a column with a button row above a scrollable message area.
  */
 public final class LoginScreenContent2 implements xd.f_2 {
-    public final login.LoginViewModel viewModel;
+    public final viewmodel.LoginViewModel viewModel;
     public final Context context;
     public final xd.a_2 onUsernameChanged;
     public final xd.a_2 onPasswordChanged;
@@ -34,7 +34,7 @@ public final class LoginScreenContent2 implements xd.f_2 {
     public final f1_2 errorState;
     public final d1_2 scrollState;
     public final f1_2 messageState;
-    public LoginScreenContent2(login.LoginViewModel viewModel, Context context, xd.a_2 function0, xd.a_2 function02, f1_2 busyState, f1_2 errorState, d1_2 scrollState, f1_2 messageState) {
+    public LoginScreenContent2(viewmodel.LoginViewModel viewModel, Context context, xd.a_2 function0, xd.a_2 function02, f1_2 busyState, f1_2 errorState, d1_2 scrollState, f1_2 messageState) {
         this.viewModel = viewModel;
         this.context = context;
         this.onUsernameChanged = function0;
@@ -153,10 +153,10 @@ public final class LoginScreenContent2 implements xd.f_2 {
                     boolean changedContext = composer.h(context);
                     Object onClick = composer.K();
                     if (changedContext || onClick == empty) {
-                        onClick = new ContextFunctionReference(context, 0);
+                        onClick = new ServiceAction(context, 0);
                         composer.g0(onClick);
                     }
-                    m2_2.b((xd.a_2) (yd.i_2) onClick, buttonModifier, false, buttonShape, null, null, null, LoginScreens.busyButtonContent, composer, 805306368, 500);
+                    m2_2.b((xd.a_2) (yd.i_2) onClick, buttonModifier, false, buttonShape, null, null, null, LoginScreens.composableLambda22, composer, 805306368, 500);
                     composer.p(false);
                 } else {
                     composer.V(-1179848044);
@@ -165,22 +165,22 @@ public final class LoginScreenContent2 implements xd.f_2 {
                     boolean changedContext = composer.h(context);
                     Object onClick = composer.K();
                     if (changedContext || onClick == empty) {
-                        onClick = new ContextFunctionReference(context, 1);
+                        onClick = new ServiceAction(context, 1);
                         composer.g0(onClick);
                     }
-                    m2_2.b((xd.a_2) (yd.i_2) onClick, buttonModifier, false, buttonShape, null, null, null, LoginScreens.idleButtonContent, composer, 805306368, 500);
+                    m2_2.b((xd.a_2) (yd.i_2) onClick, buttonModifier, false, buttonShape, null, null, null, LoginScreens.composableLambda23, composer, 805306368, 500);
                     composer.p(false);
                 }
                 float cornerRadius = 4;
                 h0.d_2 usernameShape = h0.e_2.a(cornerRadius);
                 o1.s_2 usernameModifier = a4.l_2.N();
-                j1.e_2 usernameContent = LoginScreens.usernameButtonContent;
+                j1.e_2 usernameContent = LoginScreens.composableLambda24;
                 // The username and password callbacks are passed straight through, not remembered
                 // here.
                 m2_2.b(onUsernameChanged, usernameModifier, false, usernameShape, null, null, null, usernameContent, composer, 805306368, 500);
                 h0.d_2 passwordShape = h0.e_2.a(cornerRadius);
                 o1.s_2 passwordModifier = a4.l_2.N();
-                j1.e_2 passwordContent = LoginScreens.passwordButtonContent;
+                j1.e_2 passwordContent = LoginScreens.composableLambda25;
                 m2_2.b(onPasswordChanged, passwordModifier, false, passwordShape, null, null, null, passwordContent, composer, 805306368, 500);
                 h0.d_2 errorShape = h0.e_2.a(cornerRadius);
                 o1.s_2 errorModifier = a4.l_2.N();
@@ -188,10 +188,10 @@ public final class LoginScreenContent2 implements xd.f_2 {
                 // with.
                 Object errorAction = composer.K();
                 if (errorAction == empty) {
-                    errorAction = new MutableStateAction(errorState, 4);
+                    errorAction = new ToggleAction(errorState, 4);
                     composer.g0(errorAction);
                 }
-                m2_2.b((xd.a_2) errorAction, errorModifier, false, errorShape, null, null, null, LoginScreens.errorButtonContent, composer, 805306374, 500);
+                m2_2.b((xd.a_2) errorAction, errorModifier, false, errorShape, null, null, null, LoginScreens.composableLambda26, composer, 805306374, 500);
                 // Closes the button row.
                 composer.p(true);
                 // The message area uses a different color-scheme color from the outer box.

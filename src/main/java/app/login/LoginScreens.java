@@ -11,7 +11,7 @@ import app.ui.layout.ComposableLambdaBlock;
 import app.license.LogBuffer;
 import app.license.SettingsViewModel;
 import app.ui.ContextCallback;
-import app.viewmodel.LoginViewModel;
+import viewmodel.LoginViewModel;
 
 import android.content.Context;
 import android.os.Build;
@@ -149,7 +149,7 @@ public abstract class LoginScreens {
             $dirty5 |= composer.f(textStyle) ? 67108864 : 33554432;
         }
         a2_2 scopeUpdate;
-        LabeledTextFieldUpdate update;
+        FormTextField update;
         q0_2 shape2;
         // 38347922 is 0x2492492, which is 2 placed in all nine groups. The body runs unless bit 0
         // is clear and every group reads exactly 2. For example, a modifier group of 4 (bit 8)
@@ -184,7 +184,7 @@ public abstract class LoginScreens {
                 if (scopeUpdate != null) {
                     // Captures the resolved arguments, defaults already applied, together with the
                     // original $changed and $default.
-                    update = new LabeledTextFieldUpdate(value, onValueChange, modifierAfter, label, leadingIconAfter, supportingTextId, visualTransformation2, shape2, textStyle, $changed, $default, 0);
+                    update = new FormTextField(value, onValueChange, modifierAfter, label, leadingIconAfter, supportingTextId, visualTransformation2, shape2, textStyle, $changed, $default, 0);
                     scopeUpdate.d = update;
                     return;
                 }
@@ -206,7 +206,7 @@ public abstract class LoginScreens {
         if (scopeUpdate == null) {
             return;
         }
-        update = new LabeledTextFieldUpdate(value, onValueChange, modifierAfter, label, leadingIconAfter, supportingTextId, visualTransformation2, shape2, textStyle, $changed, $default, 1);
+        update = new FormTextField(value, onValueChange, modifierAfter, label, leadingIconAfter, supportingTextId, visualTransformation2, shape2, textStyle, $changed, $default, 1);
         scopeUpdate.d = update;
     }
 
@@ -251,7 +251,7 @@ public abstract class LoginScreens {
             // null.
             Locale currentLocale = locale == null ? Locale.getDefault() : locale;
             a.a_2.b(onDismissRequest, null,
-                    j1.j_2.d(1523960689, new LocaleDialogContent(onDismissRequest, showNotificationDialog, currentLocale, context, logBuffer, 0), composer), composer,
+                    j1.j_2.d(1523960689, new SettingsScreen(onDismissRequest, showNotificationDialog, currentLocale, context, logBuffer, 0), composer), composer,
                     $dirty & 0xe | 0x180, 2);
         } else {
             composer.Q();
@@ -272,7 +272,7 @@ public abstract class LoginScreens {
         composer.X(-660482273);
         int $dirty = $changed | (composer.h(navigateToMain) ? 4 : 2) | (composer.h(loginViewModel) ? 32 : 16);
         if (composer.N($dirty & 1, ($dirty & 0x13) != 18)) {
-            a3_2 loggedInUser$delegate = g8.g_2.Y(loginViewModel.userRepository.loggedInUser, composer);
+            a3_2 loggedInUser$delegate = g8.g_2.Y(loginViewModel.userRepository.getLoggedInUser(), composer);
             // Seven state holders, each built from a ValueHolder factory numbered 5 to 11 with an
             // empty inputs array; the order of these calls must stay fixed.
             Object[] inputs = new Object[0];
@@ -431,7 +431,7 @@ public abstract class LoginScreens {
         int $dirty = $changed | (composer.h(navigateBack) ? 4 : 2) | (composer.h(navigateToLogin) ? 32 : 16)
                 | (composer.h(loginViewModel) ? 256 : 128) | (composer.h(settingsViewModel) ? 2048 : 1024);
         if (composer.N($dirty & 1, ($dirty & 0x493) != 1170)) {
-            a3_2 loggedInUser$delegate = g8.g_2.Y(loginViewModel.userRepository.loggedInUser, composer);
+            a3_2 loggedInUser$delegate = g8.g_2.Y(loginViewModel.userRepository.getLoggedInUser(), composer);
             // aiEnabled starts as TRUE and publicTransparencyEnabled as FALSE.
             f1_2 aiEnabled$delegate = b1.z_2.k(settingsViewModel.aiEnabled, Boolean.TRUE, null, composer, 48, 2);
             f1_2 publicTransparencyEnabled$delegate = b1.z_2.k(settingsViewModel.publicTransparencyEnabled, Boolean.FALSE, null, composer, 48, 2);
@@ -516,9 +516,9 @@ public abstract class LoginScreens {
         int $dirty = $changed | (composer.h(navigateBack) ? 4 : 2) | (composer.h(navigateToLogin) ? 32 : 16)
                 | (composer.h(loginViewModel) ? 256 : 128);
         a2_2 scopeUpdate;
-        WebLoginScreenUpdate update;
+        DialogActions update;
         if (composer.N($dirty & 1, ($dirty & 0x93) != 146)) {
-            a3_2 loggedInUser$delegate = g8.g_2.Y(loginViewModel.userRepository.loggedInUser, composer);
+            a3_2 loggedInUser$delegate = g8.g_2.Y(loginViewModel.userRepository.getLoggedInUser(), composer);
             // The shared CookieManager instance is passed into WebViewContent.
             CookieManager cookieManager = CookieManager.getInstance();
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b_2);
@@ -566,7 +566,7 @@ public abstract class LoginScreens {
                 navigateToLogin.a();
                 scopeUpdate = composer.r();
                 if (scopeUpdate != null) {
-                    update = new WebLoginScreenUpdate(navigateBack, navigateToLogin, loginViewModel, $changed, 1);
+                    update = new DialogActions(navigateBack, navigateToLogin, loginViewModel, $changed, 1);
                     scopeUpdate.d = update;
                     return;
                 }
@@ -593,7 +593,7 @@ public abstract class LoginScreens {
             return;
         }
         // Tag 0 marks the normal end, as opposed to the early no-user return.
-        update = new WebLoginScreenUpdate(navigateBack, navigateToLogin, loginViewModel, $changed, 0);
+        update = new DialogActions(navigateBack, navigateToLogin, loginViewModel, $changed, 0);
         scopeUpdate.d = update;
     }
 }

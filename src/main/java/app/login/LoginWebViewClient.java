@@ -74,7 +74,7 @@ public final class LoginWebViewClient extends WebViewClient {
                 }
                 // config.url is parsed on every call; a malformed value throws URISyntaxException,
                 // which leaves this method through sneakyThrow.
-                URI serverUri = new URI(config.url);
+                URI serverUri = new URI(config.serverUrl);
                 // Built from authority and raw path only, so the scheme of config.url plays no
                 // part; "host:8080" with "/app" gives "host:8080/app".
                 boolean onServer = ge.l_2.d0(path, ge.l_2.s0(serverUri.getAuthority() + serverUri.getRawPath(), "/"));

@@ -4,17 +4,16 @@ import android.content.Context;
 
 import androidx.compose.material3.SnackbarHostState;
 
-import app.viewmodel.LoginViewModel;
+import viewmodel.LoginViewModel;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds everything the logout coroutine needs; no logout work happens until invoke.
  */
-public final class LogoutAction extends yd.i_2 implements Function0<Unit> {
+public final class LogoutAction extends yd.i_2 implements xd.a_2<Unit> {
     public final CoroutineScope scope;
     public final LoginViewModel loginViewModel;
     public final SnackbarHostState snackbarHostState;
@@ -37,9 +36,9 @@ public final class LogoutAction extends yd.i_2 implements Function0<Unit> {
      * separate instances. The null and 0 arguments are the same on every call.
      */
     @Override
-    public final Unit invoke() {
+    public final Unit a() {
         // Launches the logout coroutine in the given scope.
-        je.x_2.v(scope, null, null, new LogoutCoroutine(
+        je.x_2.v(scope, null, null, new AuthTask(
                 loginViewModel,
                 snackbarHostState,
                 context,

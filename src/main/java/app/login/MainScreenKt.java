@@ -26,7 +26,7 @@ import app.core.UpdateSuspendLambda;
 
 import java.util.List;
 
-import login.LoginViewModel;
+import viewmodel.LoginViewModel;
 
 import org.melverex.smsgateway.data.model.LoggedInUser;
 import org.melverex.smsgateway.data.model.Update;
@@ -63,9 +63,9 @@ public abstract class MainScreenKt {
         if (composer.N(i2 & 1, (i2 & 74899) != 74898)) {
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b_2);
             final LogBuffer logBuffer = (LogBuffer) composer.j(PoolHolder.pool);
-            final a3_2 stateCollectAsState = g8.g_2.Y(loginViewModel.sessionManager.userFlow, composer);
+            final a3_2 stateCollectAsState = g8.g_2.Y(loginViewModel.sessionManager.getLoggedInUser(), composer);
             final f1_2 stateCollectAsState2 = g8.g_2.Y(logBuffer.logFlow, composer);
-            j5.a0_2 runningState = GetCampaignsService.runningState;
+            kotlinx.coroutines.flow.StateFlow runningState = GetCampaignsService.runningState;
             Boolean initialValue = Boolean.FALSE;
             final f1_2 stateCollectAsState3 = g8.g_2.Z(runningState, initialValue, composer, 48);
             final a3_2 stateCollectAsState4 = b1.z_2.k(settingsViewModel.showSetDefaultDialogFlow, initialValue, null, composer, 48, 2);
@@ -157,7 +157,7 @@ public abstract class MainScreenKt {
             }
             // Keyed on a constant, so this effect starts once when the screen enters composition
             // and is not restarted by later recompositions.
-            b1.z_2.e(composer, kd.a0_2.a, (xd.e_2) objRememberedValue12);
+            b1.z_2.e(composer, kd.a0_2.a, (kotlin.jvm.functions.Function2) objRememberedValue12);
             // With no user, this navigates away and returns before any dialog or scaffold is
             // emitted. A restart lambda is still registered so the composer can rerun the
             // function.

@@ -4,11 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 import org.melverex.smsgateway.services.GetCampaignsService;
 
-public final class ServiceAction extends yd.i_2 implements Function0<Unit> {
+public final class ServiceAction extends yd.i_2 implements xd.a_2<Unit> {
     public final int index;
     public final Context context;
 
@@ -19,7 +18,7 @@ public final class ServiceAction extends yd.i_2 implements Function0<Unit> {
     }
 
     @Override
-    public final Unit invoke() {
+    public final Unit a() {
         switch (this.index) {
             case 0:
                 // Index 0 stops the campaigns service, every other index starts it.
@@ -32,7 +31,7 @@ public final class ServiceAction extends yd.i_2 implements Function0<Unit> {
                 context.stopService(intent);
                 return Unit.INSTANCE;
             default:
-                MainScreenKt.startService(this.context);
+                MainScreenKt.startCampaignsService(this.context);
                 return Unit.INSTANCE;
         }
     }

@@ -13,7 +13,6 @@ import b1.u1_2;
 import java.util.Locale;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,14 +34,14 @@ import y0.w2_2;
  */
 public final class SettingsScreen implements Function2 {
     public final int index;
-    public final Function0<Unit> onLogout;
+    public final xd.a_2 onLogout;
     public final f1_2 showLanguageDialog;
     public final Locale locale;
     public final Context context;
     public final LogBuffer viewModel;
 
     public SettingsScreen(
-            Function0<Unit> onLogout,
+            xd.a_2 onLogout,
             f1_2 showLanguageDialog,
             Locale locale,
             Context context,

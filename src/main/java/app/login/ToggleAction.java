@@ -6,7 +6,8 @@ import b1.f1_2;
 
 /**
  * No-argument callback over one state holder whose value type depends on index: Boolean for 0–10
- * and 12, WebView for 11, l2.v_2 for 13–15, x0.e_2 otherwise. A mismatched value fails its cast.
+ * and 12, WebView for 11. A mismatched value fails its cast. (13 and up, library callbacks merged
+ * here, are kept out of the build.)
  */
 public final class ToggleAction implements xd.a_2 {
     public final int index;
@@ -76,37 +77,8 @@ public final class ToggleAction implements xd.a_2 {
                     value.booleanValue();
                     return value;
                 }
-            case 13:
-                {
-                    l2.v_2 value = (l2.v_2) this.state.getValue();
-                    // Cases 13 to 15 behave alike: null logs the message and throws ca.l_2 instead
-                    // of returning.
-                    if (value == null) {
-                        c0.b.d("Required value was null.");
-                        throw new ca.l_2();
-                    }
-                    return value;
-                }
-            case 14:
-                {
-                    l2.v_2 value = (l2.v_2) this.state.getValue();
-                    if (value == null) {
-                        c0.b.d("Required value was null.");
-                        throw new ca.l_2();
-                    }
-                    return value;
-                }
-            case 15:
-                {
-                    l2.v_2 value = (l2.v_2) this.state.getValue();
-                    if (value == null) {
-                        c0.b.d("Required value was null.");
-                        throw new ca.l_2();
-                    }
-                    return value;
-                }
             default:
-                return (x0.e_2) this.state.getValue();
+                throw new IllegalArgumentException("No action " + index);
         }
     }
 }

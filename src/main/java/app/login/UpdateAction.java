@@ -55,9 +55,9 @@ public final class UpdateAction implements Function0<Unit> {
                 context,
                 loginState,
                 navigator,
-                scope,
+                (je.u_2) scope,
                 update,
-                snackbarHostState,
+                (y0.f3_2) snackbarHostState,
                 loginViewModel
         );
         return Unit.INSTANCE;

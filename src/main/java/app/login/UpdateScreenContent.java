@@ -84,12 +84,12 @@ public final class UpdateScreenContent implements xd.e_2 {
                     boolean changed = changedContext | composer.h(navController) | composer.h(coroutineScope) | composer.h(updateViewModel) | composer.f(update);
                     Object object3 = composer.K();
                     if (changed || object3 == b1.l_2.a) {
-                        UpdateClickAction function0 = new UpdateClickAction(context, updateInfo, navController, coroutineScope, update,
+                        UpdateAction function0 = new UpdateAction(context, updateInfo, navController, coroutineScope, update,
                                 snackbarHostState, updateViewModel);
                         composer.g0(function0);
                         object3 = function0;
                     }
-                    m2_2.b((xd.a_2) object3, null, false, null, null, null, null, LoginScreens.updateButtonContent, composer, 805306368, 510);
+                    m2_2.b((xd.a_2) object3, null, false, null, null, null, null, LoginScreens.composableLambda8, composer, 805306368, 510);
                 } else {
                     composer.Q();
                 }
@@ -136,24 +136,24 @@ public final class UpdateScreenContent implements xd.e_2 {
                     // Switch handlers are remembered per view model. Index 0 selects the
                     // compatible-update setting and 1 the app-update setting.
                     if (changedViewModel || compatibleHandler == empty) {
-                        compatibleHandler = new SettingsSwitchHandler(settingsViewModel, 0);
+                        compatibleHandler = new SwitchToggleLambda(settingsViewModel, 0);
                         composer.g0(compatibleHandler);
                     }
-                    ae.a_2.c(compatibleChecked, (xd.c_2) compatibleHandler, LoginScreens.compatibleUpdateSwitchTitle, null, false, LoginScreens.compatibleUpdateSwitchSummary, composer, 1573248);
+                    ae.a_2.c(compatibleChecked, (xd.c_2) compatibleHandler, LoginScreens.composableLambda29, null, false, LoginScreens.composableLambda30, composer, 1573248);
                     boolean appChecked = (Boolean) appUpdate.getValue();
                     boolean changedViewModel2 = composer.h(settingsViewModel);
                     Object appHandler = composer.K();
                     if (changedViewModel2 || appHandler == empty) {
-                        appHandler = new SettingsSwitchHandler(settingsViewModel, 1);
+                        appHandler = new SwitchToggleLambda(settingsViewModel, 1);
                         composer.g0(appHandler);
                     }
-                    ae.a_2.c(appChecked, (xd.c_2) appHandler, LoginScreens.appUpdateSwitchTitle, null, false, LoginScreens.appUpdateSwitchSummary, composer, 1573248);
+                    ae.a_2.c(appChecked, (xd.c_2) appHandler, LoginScreens.composableLambda31, null, false, LoginScreens.composableLambda32, composer, 1573248);
                     // Each branch opens its own group key so the launcher button's remembered
                     // action stays apart from the empty branch. The p(false) below closes
                     // whichever group was opened.
                     if ((Boolean) updateInfo.getValue()) {
                         composer.V(-48371909);
-                        j1.e_2 buttonContent = LoginScreens.updateLauncherButtonContent;
+                        j1.e_2 buttonContent = LoginScreens.composableLambda33;
                         Context context = this.context;
                         boolean changedContext = composer.h(context);
                         e.m_2 navController = this.navController;

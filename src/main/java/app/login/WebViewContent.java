@@ -1,6 +1,6 @@
 package app.login;
 
-import app.core.f2_2;
+import app.core.StateSetter;
 
 import android.content.Context;
 import android.webkit.CookieManager;
@@ -21,7 +21,7 @@ import y0.k2_2;
 public final class WebViewContent implements xd.f_2 {
     public final org.melverex.smsgateway.data.model.LoggedInUser session;
     public final je.u_2 urlHandler;
-    public final gg.d_2 repository;
+    public final viewmodel.LoginViewModel repository;
     public final Context context;
     public final e.m_2 navigationHost;
     public final CookieManager cookieManager;
@@ -31,7 +31,7 @@ public final class WebViewContent implements xd.f_2 {
     public final f1_2 webViewRef;
 
     public WebViewContent(Context context, CookieManager cookieManager, f1_2 isLoading, f1_2 progress,
-            f1_2 webViewRef, e.m_2 navigationHost, gg.d_2 repository, je.u_2 urlHandler,
+            f1_2 webViewRef, e.m_2 navigationHost, viewmodel.LoginViewModel repository, je.u_2 urlHandler,
             org.melverex.smsgateway.data.model.LoggedInUser session, f3_2 scrollState) {
         this.session = session;
         this.urlHandler = urlHandler;
@@ -92,7 +92,7 @@ public final class WebViewContent implements xd.f_2 {
             // Bitwise | rather than || makes all six f/h checks run on every pass, always in the
             // same order.
             boolean handlerChanged = sessionChanged | composer.h(urlHandler);
-            gg.d_2 repository = this.repository;
+            viewmodel.LoginViewModel repository = this.repository;
             boolean repositoryChanged = handlerChanged | composer.h(repository);
             Context context = this.context;
             boolean contextChanged = repositoryChanged | composer.h(context);
@@ -119,7 +119,7 @@ public final class WebViewContent implements xd.f_2 {
             Object update = composer.K();
             // The update callback is stored once and never rebuilt, even if webViewRef changes.
             if (update == empty) {
-                update = new f2_2(webViewRef, 8);
+                update = new StateSetter(webViewRef, 8);
                 composer.g0(update);
             }
             androidx.compose.ui.viewinterop.a_2.a(factoryFunction, fillMaxSize, (xd.c_2) update, composer, 432);

@@ -19,14 +19,14 @@ public final class WebViewFactory implements xd.c_2 {
     public final LoggedInUser session;
     public final je.u_2 navigator;
     public final f3_2 scrollState;
-    public final gg.d_2 repository;
+    public final viewmodel.LoginViewModel repository;
     public final Context context;
     public final f1_2 progress;
     public final e.m_2 chromeHost;
     public final f1_2 webViewRef;
 
     public WebViewFactory(Context context, CookieManager cookieManager, f1_2 pageState, f1_2 progress,
-            f1_2 webViewRef, e.m_2 chromeHost, gg.d_2 repository, je.u_2 navigator, LoggedInUser session,
+            f1_2 webViewRef, e.m_2 chromeHost, viewmodel.LoginViewModel repository, je.u_2 navigator, LoggedInUser session,
             f3_2 scrollState) {
         this.cookieManager = cookieManager;
         this.pageState = pageState;
@@ -46,7 +46,7 @@ public final class WebViewFactory implements xd.c_2 {
         yd.k.e(context, "context");
         WebView view = new WebView(context);
         Context hostContext;
-        gg.d_2 repository;
+        viewmodel.LoginViewModel repository;
         LoggedInUser session;
         je.u_2 navigator;
         f3_2 scrollState;

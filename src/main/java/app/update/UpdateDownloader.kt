@@ -26,7 +26,7 @@ object UpdateDownloader {
             val file: File = viewModel.okHttpClient.newCall(request).execute().let {
             when {
             it.isSuccessful -> {
-                val body = it.body
+                val body = it.body!!
                 File(applicationContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "update.apk").apply {
                     body.source().inputStream().use { inputStream ->
                         inputStream.copyTo(FileOutputStream(this))
@@ -43,7 +43,7 @@ object UpdateDownloader {
                 .also {
                     applicationContext.startActivity(
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                            val uri = FileProvider.d(applicationContext, file)
+                            val uri = FileProvider.getUriForFile(applicationContext, applicationContext.packageName + ".fileprovider", file)
                             Intent(Intent.ACTION_INSTALL_PACKAGE)
                                 .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION)
                                 .setData(uri)

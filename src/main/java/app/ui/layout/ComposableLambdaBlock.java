@@ -1,11 +1,6 @@
 package app.ui.layout;
 
-import app.core.i1_2;
-
-import i0.n1_2;
-
 import java.util.ArrayList;
-import java.util.Map;
 
 import org.melverex.smsgateway.R;
 
@@ -13,8 +8,9 @@ import y0.g4_2;
 import y0.j1_2;
 
 /**
- * One class serves many lambdas, and id picks the case. Any id outside 0 to 28 falls into the
- * string-joining default.
+ * One class serves many lambdas, and id picks the case: the app's titles, dialog texts and icons
+ * (1 to 21). The library lambdas merged here (0, 22 to 28 and the string-joining default) are kept
+ * out of the build.
  */
 public final class ComposableLambdaBlock implements xd.e_2 {
     public final int id;
@@ -27,13 +23,6 @@ public final class ComposableLambdaBlock implements xd.e_2 {
     public final Object j(Object obj, Object obj2) {
         kd.a0_2 unit = kd.a0_2.a;
         switch (this.id) {
-            case 0: {
-                // Right-to-left with size 101 gives round(2 * 50.5) = 101. Left-to-right always
-                // gives 0.
-                int size = (Integer) obj;
-                // 0 for left-to-right, the full size otherwise
-                return Math.round((1 + ((l3.m_2) obj2 != l3.m_2.Ltr ? -1.0F * -1 : -1.0F)) * (size / 2.0F));
-            }
             case 1: {
                 b1.r_2 composer = (b1.r_2) obj;
                 int flags = (Integer) obj2;
@@ -278,104 +267,8 @@ public final class ComposableLambdaBlock implements xd.e_2 {
                 }
                 return unit;
             }
-            case 22: {
-                l1.b scope = (l1.b) obj;
-                n1_2 scrollState = (n1_2) obj2;
-                // Passes P an array of the current scroll value and whether the orientation is
-                // Vertical.
-                return ld.l_2.P(new Object[]{scrollState.a.g(), (i1_2) scrollState.f.getValue() == i1_2.Vertical});
-            }
-            case 23: {
-                // The element is ignored and the accumulator comes back unchanged.
-                Boolean bool = (Boolean) obj;
-                bool.booleanValue();
-                od.g_2 element = (od.g_2) obj2;
-                return bool;
-            }
-            case 24:
-            case 25:
-                // Ids 24 and 25 share this path, which delegates to s on the first argument.
-                return ((od.i_2) obj).s((od.g_2) obj2);
-            case 26: {
-                l1.b scope = (l1.b) obj;
-                l1.d_2 registry = (l1.d_2) obj2;
-                Map result = registry.a;
-                t.f0_2 entries = registry.b;
-                Object[] keys = entries.b;
-                Object[] values = entries.c;
-                long[] metadata = entries.a;
-                // metadata holds one word per group of eight slots, and lastGroup indexes the last
-                // real word. An array shorter than two words means there is nothing to walk.
-                int lastGroup = metadata.length - 2;
-                // walk the occupied slots of the hash map, eight per metadata word
-                if (lastGroup >= 0) {
-                    int group = 0;
-                    while (true) {
-                        long word = metadata[group];
-                        if ((((~word) << 7) & word & (-9187201950435737472L)) != -9187201950435737472L) {
-                            // Evaluates to 8 for every group before lastGroup and to 7 for
-                            // lastGroup itself, since group minus lastGroup is negative before it
-                            // and 0 there.
-                            int slotsInGroup = 8 - ((~(group - lastGroup)) >>> 31);
-                            for (int slot = 0; slot < slotsInGroup; slot++) {
-                                // A slot byte below 128 marks an occupied entry, and its index is
-                                // group * 8 + slot.
-                                if ((255 & word) < 128) {
-                                    int index = (group << 3) + slot;
-                                    Object key = keys[index];
-                                    Map saved = ((l1.f_2) values[index]).d();
-                                    // An entry whose saved map is empty is removed from result
-                                    // rather than stored empty.
-                                    if (saved.isEmpty()) {
-                                        result.remove(key);
-                                    } else {
-                                        result.put(key, saved);
-                                    }
-                                }
-                                word >>= 8;
-                            }
-                            // Only the last group reads fewer than eight slots, so a short group
-                            // ends the walk.
-                            if (slotsInGroup != 8) {
-                                break;
-                            }
-                        }
-                        if (group == lastGroup) {
-                            break;
-                        }
-                        group++;
-                    }
-                }
-                // An empty result is reported as null instead of an empty map.
-                if (result.isEmpty()) {
-                    return null;
-                }
-                return result;
-            }
-            case 27: {
-                l1.b scope = (l1.b) obj;
-                // Returns the second argument as is and ignores the scope.
-                return obj2;
-            }
-            case 28: {
-                int count = (Integer) obj;
-                od.g_2 element = (od.g_2) obj2;
-                // Counts elements, so a running count of n becomes n + 1 whatever the element is.
-                return Integer.valueOf(count + 1);
-            }
-            default: {
-                String str = (String) obj;
-                od.g_2 element = (od.g_2) obj2;
-                yd.k.e(str, "acc");
-                yd.k.e(element, "element");
-                // An empty accumulator yields the element alone. Otherwise ", " joins them, so "a"
-                // and b give "a, b".
-                if (str.length() == 0) {
-                    return element.toString();
-                }
-                str = str + ", " + element;
-                return str;
-            }
+            default:
+                throw new IllegalArgumentException("No composable lambda " + this.id);
         }
     }
 }

@@ -22,7 +22,7 @@ import b1.r_2
 import b1.z_2
 import app.function.b
 import com.google.android.gms.internal.measurement.g5_2
-import compose.j_2
+import e.j_2
 import e5.b0_2
 import j.g_2
 import j.h
@@ -30,9 +30,9 @@ import j1.e_2
 import j5.q0_2
 import w.d2_2
 import app.internal.holder.l_2
-import app.license.Logger
-import app.license.d0_2
-import app.license.f0_2
+import app.license.LogBuffer as Logger
+import app.license.SettingsViewModel as d0_2
+import app.license.UpdateViewModel as f0_2
 
 class MainActivity : h(), b {
   private var stateHolder: x1_2? = null
@@ -59,7 +59,7 @@ class MainActivity : h(), b {
   init {
     // Lazy view models: store producer, factory producer, creation extras producer
     val gatewayFactory = ViewModelProducer(this, 0)
-    gatewayViewModel = b6.b(gg.d_2::class, ViewModelProducer(this, 1), gatewayFactory, ViewModelProducer(this, 2))
+    gatewayViewModel = b6.b(viewmodel.LoginViewModel::class, ViewModelProducer(this, 1), gatewayFactory, ViewModelProducer(this, 2))
     val campaignFactory = ViewModelProducer(this, 3)
     campaignViewModel = b6.b(d0_2::class, ViewModelProducer(this, 4), campaignFactory, ViewModelProducer(this, 5))
     val cancelFactory = ViewModelProducer(this, 6)

@@ -1,0 +1,15 @@
+package app;
+
+import app.di.PoolHolder;
+
+/**
+ * Provides the log buffer to the composition, under the local the screens read.
+ */
+public final class LocalLogger {
+    private LocalLogger() {
+    }
+
+    public static Object a(Object logBuffer) {
+        return PoolHolder.localLogBuffer.provides(logBuffer);
+    }
+}

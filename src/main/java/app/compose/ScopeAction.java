@@ -1,0 +1,23 @@
+package app.compose;
+
+/**
+ * Screen actions; kind 3, on resume: the notification-permission dialog shows again while the
+ * permission is still missing.
+ */
+public final class ScopeAction implements xd.a_2 {
+    public final xd.a_2 isPermissionGranted;
+    public final int kind;
+    public final b1.f1_2 showPermissionDialog;
+
+    public ScopeAction(xd.a_2 isPermissionGranted, int kind, b1.f1_2 showPermissionDialog) {
+        this.isPermissionGranted = isPermissionGranted;
+        this.kind = kind;
+        this.showPermissionDialog = showPermissionDialog;
+    }
+
+    @Override
+    public Object a() {
+        showPermissionDialog.setValue(!(Boolean) isPermissionGranted.a());
+        return kd.a0_2.a;
+    }
+}

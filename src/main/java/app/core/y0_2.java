@@ -1,0 +1,20 @@
+package app.core;
+
+/**
+ * Click lambdas; kind 7 opens the QR scanner through its activity-result launcher.
+ */
+public final class y0_2 implements xd.a_2 {
+    public final int kind;
+    public final Object target;
+
+    public y0_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public Object a() {
+        ((e.m_2) target).P(null);
+        return kd.a0_2.a;
+    }
+}

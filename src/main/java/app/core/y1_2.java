@@ -1,0 +1,28 @@
+package app.core;
+
+import java.util.Locale;
+
+import util.LanguageNames;
+
+import y0.g4_2;
+
+/**
+ * Composable texts; kind 7 is a language item: the locale's language, named in that language.
+ */
+public final class y1_2 implements xd.e_2 {
+    public final int kind;
+    public final Object value;
+
+    public y1_2(int kind, Object value) {
+        this.kind = kind;
+        this.value = value;
+    }
+
+    @Override
+    public Object j(Object composerArg, Object changedArg) {
+        Locale locale = (Locale) value;
+        g4_2.b(LanguageNames.formatLanguage(locale.getDisplayLanguage(locale)), null, 0L, 0L, 0L, 0L, 0, false, 0, 0,
+                null, (b1.r_2) composerArg, 0, 131070);
+        return kd.a0_2.a;
+    }
+}
