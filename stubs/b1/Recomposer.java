@@ -1,48 +1,42 @@
-/* Part of the Compose stand-in (Recomposer): the live compositions; a state write schedules one
- * recomposition of each on the main looper. */
+/* Part of the Compose stand-in (Recomposer): the live compositions; a state write asks each to
+ * recompose, which each schedules once on the main looper. */
 package b1;
 
-import android.os.Handler;
-import android.os.Looper;
-
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
 public final class Recomposer {
-    private static final List<Runnable> roots = new ArrayList<>();
-    private static boolean pending;
-    private static Handler handler;
+    /** A composition that recomposes on request. */
+    public interface Root {
+        void schedule();
+    }
+
+    private static final List<WeakReference<Root>> roots = new ArrayList<>();
 
     private Recomposer() {
     }
 
-    public static synchronized void register(Runnable recompose) {
-        roots.add(recompose);
+    public static synchronized void register(Root root) {
+        roots.add(new WeakReference<>(root));
     }
 
-    public static synchronized void unregister(Runnable recompose) {
-        roots.remove(recompose);
+    public static synchronized void unregister(Root root) {
+        roots.removeIf(ref -> ref.get() == null || ref.get() == root);
     }
 
-    static synchronized void stateChanged() {
-        if (pending || roots.isEmpty()) {
-            return;
-        }
-        pending = true;
-        if (handler == null) {
-            handler = new Handler(Looper.getMainLooper());
-        }
-        handler.post(Recomposer::run);
-    }
-
-    private static void run() {
-        List<Runnable> copy;
+    static void stateChanged() {
+        List<Root> live = new ArrayList<>();
         synchronized (Recomposer.class) {
-            pending = false;
-            copy = new ArrayList<>(roots);
+            roots.removeIf(ref -> ref.get() == null);
+            for (WeakReference<Root> ref : roots) {
+                live.add(ref.get());
+            }
         }
-        for (Runnable root : copy) {
-            root.run();
+        for (Root root : live) {
+            if (root != null) {
+                root.schedule();
+            }
         }
     }
 }

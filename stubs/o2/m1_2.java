@@ -5,6 +5,8 @@ package o2;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -13,9 +15,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class m1_2 extends FrameLayout {
+public class m1_2 extends FrameLayout implements b1.Recomposer.Root {
     private final Map<String, Object> slots = new HashMap<>();
-    private final Runnable recompose = this::compose;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private boolean pending;
     private List<Dialog> dialogs = new ArrayList<>();
     private j1.e_2 content;
 
@@ -29,6 +32,19 @@ public class m1_2 extends FrameLayout {
     public void setContent(j1.e_2 content) {
         this.content = content;
         compose();
+    }
+
+    @Override
+    public synchronized void schedule() {
+        if (!pending) {
+            pending = true;
+            handler.post(() -> {
+                synchronized (this) {
+                    pending = false;
+                }
+                compose();
+            });
+        }
     }
 
     public void compose() {
@@ -51,13 +67,13 @@ public class m1_2 extends FrameLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        b1.Recomposer.register(recompose);
+        b1.Recomposer.register(this);
         compose();
     }
 
     @Override
     protected void onDetachedFromWindow() {
-        b1.Recomposer.unregister(recompose);
+        b1.Recomposer.unregister(this);
         for (Dialog dialog : dialogs) {
             dialog.dismiss();
         }
