@@ -15,6 +15,10 @@ import io.objectbox.BoxStore;
 
 import javax.inject.Provider;
 
+import receiving.Argument;
+import receiving.MmsComponent;
+import receiving.PhoneStateComponent;
+
 import okhttp3.OkHttpClient;
 
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -24,7 +28,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * the services and receivers read. Building it restores the stored user (SyncManager).
  */
 public final class AppComponent implements ApplicationInjector,
-        receiving.SmsSentComponent, receiving.SmsDeliveredComponent, receiving.MmsSentComponent {
+        receiving.SmsSentComponent, receiving.SmsDeliveredComponent, receiving.MmsSentComponent,
+        Argument, MmsComponent, PhoneStateComponent {
     public final BoxStore boxStore = new BoxStore();
     public final OkHttpClient okHttpClient = new OkHttpClient();
     // Only fields marked @Expose go over the wire, in the directions their annotations allow.
@@ -52,4 +57,26 @@ public final class AppComponent implements ApplicationInjector,
         settingsRepositoryProvider = () -> settingsRepository;
         syncManagerProvider = () -> syncManager;
     }
+
+    // incoming: enable with incoming's receivers in the build (pom.xml)
+    //public void injectSmsReceiver(org.melverex.smsgateway.receivers.SmsReceiver receiver) {
+    //    receiver.boxStore = boxStore;
+    //    receiver.settingsRepository = settingsRepository;
+    //    receiver.loginRepository = syncManager;
+    //    receiver.logger = logBuffer;
+    //}
+    //
+    //public void injectMmsReceiver(org.melverex.smsgateway.receivers.MmsReceiver receiver) {
+    //    receiver.boxStore = boxStore;
+    //    receiver.mmsComponent = settingsRepository;
+    //    receiver.mmsHandler = syncManager;
+    //    receiver.mmsSink = logBuffer;
+    //}
+    //
+    //public void injectPhoneStateReceiver(org.melverex.smsgateway.receivers.PhoneStateReceiver receiver) {
+    //    receiver.boxStore = boxStore;
+    //    receiver.phoneStateComponent = syncManager;
+    //    receiver.phoneStateHandler = settingsRepository;
+    //    receiver.phoneStateSink = logBuffer;
+    //}
 }
