@@ -58,25 +58,24 @@ public final class AppComponent implements ApplicationInjector,
         syncManagerProvider = () -> syncManager;
     }
 
-    // incoming: enable with incoming's receivers in the build (pom.xml)
-    //public void injectSmsReceiver(org.melverex.smsgateway.receivers.SmsReceiver receiver) {
-    //    receiver.boxStore = boxStore;
-    //    receiver.settingsRepository = settingsRepository;
-    //    receiver.loginRepository = syncManager;
-    //    receiver.logger = logBuffer;
-    //}
-    //
-    //public void injectMmsReceiver(org.melverex.smsgateway.receivers.MmsReceiver receiver) {
-    //    receiver.boxStore = boxStore;
-    //    receiver.mmsComponent = settingsRepository;
-    //    receiver.mmsHandler = syncManager;
-    //    receiver.mmsSink = logBuffer;
-    //}
-    //
-    //public void injectPhoneStateReceiver(org.melverex.smsgateway.receivers.PhoneStateReceiver receiver) {
-    //    receiver.boxStore = boxStore;
-    //    receiver.phoneStateComponent = syncManager;
-    //    receiver.phoneStateHandler = settingsRepository;
-    //    receiver.phoneStateSink = logBuffer;
-    //}
+    public void injectSmsReceiver(org.melverex.smsgateway.receivers.SmsReceiver receiver) {
+        receiver.boxStore = boxStore;
+        receiver.settingsRepository = settingsRepository;
+        receiver.loginRepository = syncManager;
+        receiver.logger = logBuffer;
+    }
+
+    public void injectMmsReceiver(org.melverex.smsgateway.receivers.MmsReceiver receiver) {
+        receiver.boxStore = boxStore;
+        receiver.mmsComponent = settingsRepository;
+        receiver.mmsHandler = syncManager;
+        receiver.mmsSink = logBuffer;
+    }
+
+    public void injectPhoneStateReceiver(org.melverex.smsgateway.receivers.PhoneStateReceiver receiver) {
+        receiver.boxStore = boxStore;
+        receiver.phoneStateComponent = syncManager;
+        receiver.phoneStateHandler = settingsRepository;
+        receiver.phoneStateSink = logBuffer;
+    }
 }

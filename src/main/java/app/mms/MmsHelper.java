@@ -19,12 +19,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EdgeEffect;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
 import kotlin.coroutines.Continuation;
 import util.CollectionUtils;
 import app.defaults.DimensionDefaults;
 import androidx.core.widget.EdgeEffectCompat;
 import com.google.android.mms.MmsException;
 import app.function.Provider;
+import androidx.lifecycle.ViewModel;
 import com.google.android.mms.pdu_alt.GenericPdu;
 import com.google.android.mms.pdu_alt.PduParser;
 import com.google.android.mms.pdu_alt.PduPersister;
@@ -40,6 +43,8 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Modifier;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -514,6 +519,39 @@ public abstract class MmsHelper {
    }
 
    /**
+    * The type needs a public no-argument constructor. Exceptions thrown by the constructor itself
+    * reach the outer catch and are rethrown unchanged, not wrapped.
+    */
+   public static ViewModel createInstance(Class type) {
+      try {
+         Constructor constructor;
+         try {
+            constructor = type.getDeclaredConstructor();
+         } catch (NoSuchMethodException e) {
+            throw new RuntimeException("Cannot create an instance of " + type, e);
+         }
+
+         if (Modifier.isPublic(constructor.getModifiers())) {
+            Object instance;
+            try {
+               instance = constructor.newInstance();
+            } catch (InstantiationException e) {
+               throw new RuntimeException("Cannot create an instance of " + type, e);
+            } catch (IllegalAccessException e) {
+               throw new RuntimeException("Cannot create an instance of " + type, e);
+            }
+
+            Intrinsics.checkNotNull(instance);
+            return (ViewModel)instance;
+         } else {
+            throw new RuntimeException("Cannot create an instance of " + type);
+         }
+      } catch (Throwable thrown) {
+         throw rethrow(thrown);
+      }
+   }
+
+   /**
     * The application context must implement Provider, otherwise this throws with the actual class
     * named.
     */
@@ -554,6 +592,8 @@ public abstract class MmsHelper {
    public abstract int getCurrentState();
 
    public abstract int getViewOffset(View view);
+
+   public abstract int getParentOffset(CoordinatorLayout parent);
 
    public abstract int getSize();
 
