@@ -6,6 +6,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteException;
+import android.graphics.Path;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Binder;
@@ -20,6 +21,58 @@ import android.view.ViewGroup;
 import android.widget.EdgeEffect;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+/* The types the helpers kept out of the build use (README):
+import androidx.datastore.preferences.protobuf.TextLayoutInfo;
+
+import app.channelflow.ChannelFlow;
+import app.channels.BufferOverflow;
+import app.channels.BufferedChannel;
+import app.channels.ChannelDefaults;
+import app.channels.ChannelSpec;
+import app.channels.Finisher;
+import app.collection.ArrayMap;
+import app.collection.EmptyLongs;
+import app.collection.SlotTable;
+import app.components.Component;
+import app.components.ComponentBuilder;
+import app.components.ComponentFactory;
+import app.components.Dependency;
+import app.compute.IntComputation;
+import app.constraints.PackedSize;
+import app.convert.Layout;
+import app.convert.PackingUtils;
+import app.coroutines.CoroutineContext;
+import app.creator.ComponentCreator;
+import app.errors.Errors;
+import app.factory.ClassFactory;
+import app.flow.Flow;
+import app.functions.Function2;
+import app.geometry.Offset;
+import app.holder.Holder;
+import app.internal.holder.BundleUtils;
+import app.launch.FlowMode;
+import app.lazy.Lazy;
+import app.lazy.LazyMode;
+import app.lazy.ResultKt;
+import app.motion.Position;
+import app.motion.Tracker;
+import app.path.PathSegment;
+import app.pixel.PixelMath;
+import app.platform.LibraryInfo;
+import app.scope.Scope;
+import app.selection.Argument;
+import app.selection.HandleDirection;
+import app.selection.PositionComputation;
+import app.selection.SelectionResult;
+import app.selection.TextPosition;
+import app.shared.DrawableCache;
+import app.support.ConditionText;
+import app.text.Paragraph;
+
+import com.google.android.gms.internal.measurement.FlowBuilders;
+import com.google.android.gms.internal.measurement.KeyCodes;
+import com.google.android.gms.internal.measurement.SelectionHandleInfo;
+*/
 
 import kotlin.coroutines.Continuation;
 import util.CollectionUtils;
@@ -45,10 +98,17 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Modifier;
+import java.util.ArrayList;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
 public abstract class MmsHelper {
+   /* Kept out of the build (README): needs Compose's key-event helper
+   public static final long getKeyEventId(KeyEvent event) {
+      return KeyCodes.toKeyId(event.getKeyCode());
+   }
+   */
+
    /**
     * ACTION_DOWN maps to 2 and ACTION_UP maps to 1. Every other action maps to 0.
     */
@@ -67,6 +127,13 @@ public abstract class MmsHelper {
 
       return actionType;
    }
+
+   /* Kept out of the build (README): needs kotlinx.coroutines' channel-flow internals
+   public static Flow createContextFlow(CoroutineContext context, Function2 block) {
+      Intrinsics.checkParameter(context, "context");
+      return FlowBuilders.toFlow(new ChannelFlow(context, FlowMode.DEFAULT, block));
+   }
+   */
 
    /**
     * Only "%s" counts as a placeholder. Extra arguments go in brackets at the end, and extra
@@ -254,6 +321,100 @@ public abstract class MmsHelper {
       return bytes;
    }
 
+   /**
+    * A set that becomes empty takes its key with it, so no empty sets remain. A single stored
+    * value is compared with equals.
+    */
+   /* Kept out of the build (README): needs Compose runtime's scope-map (ScatterMap) internals
+   public static final boolean removeIfMatches(ArrayMap map, Object key, Object value) {
+      Object current = map.get(key);
+      if (current == null) {
+         return false;
+      } else if (current instanceof SlotTable) {
+         SlotTable set = (SlotTable)current;
+         boolean removed = set.remove(value);
+         if (removed && set.isEmpty()) {
+            map.remove(key);
+         }
+
+         return removed;
+      } else if (current.equals(value)) {
+         map.remove(key);
+         return true;
+      } else {
+         return false;
+      }
+   }
+
+   public static final void removeValuesEqualTo(ArrayMap map, Object value) {
+      long[] hashes = map.hashes;
+      // The last group index is two words from the end. With fewer than two hash words nothing is
+      // scanned and the map is left unchanged.
+      int lastGroup = hashes.length - 2;
+      if (lastGroup >= 0) {
+         int group = 0;
+
+         while(true) {
+            long word = hashes[group];
+            int slotCount = 8;
+            // Skip groups where every slot is empty or deleted.
+            if ((word & ~(word << 7) & -9187201950435737472L) != -9187201950435737472L) {
+               // Every group but the last scans all 8 slots; the last scans 7. With lastGroup 3,
+               // group 0 gives ~(-3) = 2, 2 >>> 31 = 0, so 8 slots; group 3 gives ~0 = -1, -1 >>>
+               // 31 = 1, so 7 slots, and the loop then stops at line 351.
+               slotCount = 8 - (~(group - lastGroup) >>> 31);
+
+               for(int slot = 0; slot < slotCount; ++slot) {
+                  // A metadata byte below 128 marks a full slot. Only full slots have a key and
+                  // value to check.
+                  if ((255L & word) < 128L) {
+                     boolean same = true;
+                     int index = (group << 3) + slot;
+                     Object key = map.keys[index];
+                     Object current = map.values[index];
+                     boolean shouldRemove;
+                     if (current instanceof SlotTable) {
+                        SlotTable set = (SlotTable)current;
+                        set.remove(value);
+                        shouldRemove = set.isEmpty();
+                     } else {
+                        // Here a single stored value is matched by reference, not by equals. A set
+                        // value is cleared of the value, and its key is dropped only once the set
+                        // is empty.
+                        if (current != value) {
+                           same = false;
+                        }
+
+                        shouldRemove = same;
+                     }
+
+                     if (shouldRemove) {
+                        map.removeAt(index);
+                     }
+                  }
+
+                  // This moves the next slot's metadata byte into the low 8 bits. The word is a
+                  // copy taken before any removeAt, so slots removed in this pass do not change
+                  // which later slots are checked.
+                  word >>= 8;
+               }
+
+               if (slotCount != 8) {
+                  break;
+               }
+            }
+
+            if (group == lastGroup) {
+               break;
+            }
+
+            ++group;
+         }
+      }
+
+   }
+   */
+
    public static TypedValue resolveThemeAttribute(Context context, int attribute) {
       TypedValue value = new TypedValue();
       return context.getTheme().resolveAttribute(attribute, value, true) ? value : null;
@@ -290,6 +451,55 @@ public abstract class MmsHelper {
          throw new IllegalArgumentException(message);
       }
    }
+
+   /**
+    * Flag bit 1 forces capacity 0 and flag bit 2 forces SUSPEND. Both are applied before the
+    * capacity is interpreted.
+    */
+   /* Kept out of the build (README): needs kotlinx.coroutines' channel internals
+   public static Finisher createChannel(int capacity, int flags, BufferOverflow onBufferOverflow) {
+      int resolvedCapacity = capacity;
+      if ((flags & 1) != 0) {
+         resolvedCapacity = 0;
+      }
+
+      if ((flags & 2) != 0) {
+         onBufferOverflow = BufferOverflow.SUSPEND;
+      }
+
+      // -2 selects the default capacity and -1 is CONFLATED. 0 is rendezvous, and
+      // Integer.MAX_VALUE is unbounded and ignores the overflow policy.
+      if (resolvedCapacity != -2) {
+         if (resolvedCapacity != -1) {
+            if (resolvedCapacity != 0) {
+               if (resolvedCapacity != Integer.MAX_VALUE) {
+                  return (Finisher)(onBufferOverflow == BufferOverflow.SUSPEND ? new Finisher(resolvedCapacity) : new BufferedChannel(resolvedCapacity, onBufferOverflow));
+               } else {
+                  return new Finisher(Integer.MAX_VALUE);
+               }
+            } else {
+               // A zero capacity with a non-suspending policy becomes a one-element buffer, so
+               // that the drop policy has something to drop.
+               return (Finisher)(onBufferOverflow == BufferOverflow.SUSPEND ? new Finisher(0) : new BufferedChannel(1, onBufferOverflow));
+            }
+         } else if (onBufferOverflow != BufferOverflow.SUSPEND) {
+            // CONFLATED is defined as a one-element DROP_OLDEST buffer, so any other explicit
+            // policy is rejected.
+            throw new IllegalArgumentException("CONFLATED capacity cannot be used with non-default onBufferOverflow");
+         } else {
+            onBufferOverflow = BufferOverflow.DROP_OLDEST;
+            return new BufferedChannel(1, onBufferOverflow);
+         }
+      } else if (onBufferOverflow == BufferOverflow.SUSPEND) {
+         Object empty = Finisher.EMPTY;
+         ChannelSpec.Companion.getClass();
+         int defaultCapacity = ChannelDefaults.defaultCapacity;
+         return new Finisher(defaultCapacity);
+      } else {
+         return new BufferedChannel(1, onBufferOverflow);
+      }
+   }
+   */
 
    /**
     * Only the first message row with this content location is used. If none is found or the query
@@ -359,9 +569,172 @@ public abstract class MmsHelper {
       }
    }
 
+   /* Kept out of the build (README): needs Compose's text-selection internals
+   public static final SelectionResult createBidiRange(SelectionHandleInfo handleInfo, Argument argument) {
+      HandleDirection direction = handleInfo.getDirection();
+      TextLayoutInfo layoutInfo = (TextLayoutInfo)handleInfo.layoutInfo;
+      boolean crossed;
+      // Only CROSSED counts as crossed. COLLAPSED is handled like NOT_CROSSED.
+      if (direction == HandleDirection.CROSSED) {
+         crossed = true;
+      } else {
+         crossed = false;
+      }
+
+      return new SelectionResult(
+         computeBoundaryOffset(layoutInfo, crossed, true, argument), computeBoundaryOffset(layoutInfo, crossed, false, argument), crossed
+      );
+   }
+   */
+
    public static void setDrawableTint(Drawable drawable, int tint) {
       drawable.setTint(tint);
    }
+
+   /* Kept out of the build (README): needs Compose's text-selection internals
+   public static final TextPosition adjustSelectionOffset(SelectionHandleInfo handleInfo, TextLayoutInfo layoutInfo, TextPosition previous) {
+      int endOffset = layoutInfo.endOffset;
+      int beginOffset = layoutInfo.beginOffset;
+      boolean isStartHandle = handleInfo.isStartHandle;
+      int offset;
+      int otherOffset;
+      if (isStartHandle) {
+         offset = beginOffset;
+      } else {
+         offset = endOffset;
+      }
+
+      Layout layout = (Layout)layoutInfo.layout;
+      int previousOffset = layoutInfo.previousOffset;
+      IntComputation lineComputation = new IntComputation(offset, layoutInfo);
+      LazyMode mode = LazyMode.NONE;
+      // Both lazies are evaluated only on the branches that read them, so the line index and the
+      // fallback are computed at most once and only if needed.
+      Lazy currentLine = ResultKt.lazy(mode, lineComputation);
+      if (isStartHandle) {
+         otherOffset = endOffset;
+      } else {
+         otherOffset = beginOffset;
+      }
+
+      Lazy fallback = ResultKt.lazy(mode, new PositionComputation(layoutInfo, offset, otherOffset, handleInfo, currentLine));
+      // Any previous range other than 1 goes straight to the fallback position. The line lookups
+      // below are then never done.
+      if (1L != previous.range) {
+         return (TextPosition)fallback.getValue();
+      } else if (offset == previousOffset) {
+         return previous;
+      } else {
+         int previousLine = layout.lineIndex.lineOf(previousOffset);
+         // Once the handle moves to another line than the previous offset's, the fallback position
+         // is used instead of a relative adjustment.
+         if (((Number)currentLine.getValue()).intValue() != previousLine) {
+            return (TextPosition)fallback.getValue();
+         } else {
+            int previousPosition = previous.offset;
+            long range = layout.getRange(previousPosition);
+            if (previousOffset != -1) {
+               if (offset == previousOffset) {
+                  return layoutInfo.createRange(offset);
+               }
+
+               HandleDirection crossed = HandleDirection.CROSSED;
+               HandleDirection direction;
+               if (beginOffset < endOffset) {
+                  direction = HandleDirection.NOT_CROSSED;
+               } else if (beginOffset > endOffset) {
+                  direction = crossed;
+               } else {
+                  direction = HandleDirection.COLLAPSED;
+               }
+
+               // The XOR picks which direction of movement snaps to the exact offset. For an
+               // uncrossed start handle it is offset >= previousOffset. For an uncrossed end
+               // handle it is offset <= previousOffset. Crossing swaps the two.
+               if (((direction == crossed) ^ isStartHandle) ? offset >= previousOffset : offset <= previousOffset) {
+                  return layoutInfo.createRange(offset);
+               }
+            }
+
+            int marker = PackingUtils.marker;
+            // The range is packed as start in the high and end in the low 32 bits.
+            if (previousPosition != (int)(range >> 32) && previousPosition != (int)(range & 0xffffffffL)) {
+               return layoutInfo.createRange(offset);
+            } else {
+               return (TextPosition)fallback.getValue();
+            }
+         }
+      }
+   }
+   */
+
+   /**
+    * A first value is stored as is. A second distinct value turns the entry into a set holding
+    * both, and re-adding the same reference leaves a single value unchanged.
+    */
+   /* Kept out of the build (README): needs Compose runtime's scope-map (ScatterMap) internals
+   public static final void putMultiValue(ArrayMap map, Object key, Object value) {
+      int index = map.indexOf(key);
+      boolean absent;
+      if (index < 0) {
+         absent = true;
+      } else {
+         absent = false;
+      }
+
+      Object current;
+      if (absent) {
+         current = null;
+      } else {
+         current = map.values[index];
+      }
+
+      if (current != null) {
+         if (current instanceof SlotTable) {
+            ((SlotTable)current).add(value);
+            value = current;
+         } else if (current != value) {
+            SlotTable set = new SlotTable();
+            set.add(current);
+            set.add(value);
+            value = set;
+         }
+      }
+
+      if (absent) {
+         // A negative index is the bitwise complement of the slot to fill.
+         index = ~index;
+         map.keys[index] = key;
+         map.values[index] = value;
+      } else {
+         map.values[index] = value;
+      }
+   }
+
+   public static final TextPosition computeBoundaryOffset(TextLayoutInfo layoutInfo, boolean crossed, boolean isStart, Argument argument) {
+      int offset;
+      if (isStart) {
+         offset = layoutInfo.beginOffset;
+      } else {
+         offset = layoutInfo.endOffset;
+      }
+
+      long packed = argument.resolve(offset, layoutInfo);
+      long resolved;
+      // The high half is taken for an uncrossed start or a crossed end, and the low half
+      // otherwise. With packed = (3L << 32) | 7, an uncrossed start gets 3 and an uncrossed end
+      // gets 7.
+      if (crossed ^ isStart) {
+         int marker = PackingUtils.marker;
+         resolved = packed >> 32;
+      } else {
+         int marker = PackingUtils.marker;
+         resolved = packed & 0xffffffffL;
+      }
+
+      return layoutInfo.createRange((int)resolved);
+   }
+   */
 
    // Converts both packed int halves to floats and packs their raw bits.
    public static final long toRawFloatBits(long packed) {
@@ -418,6 +791,44 @@ public abstract class MmsHelper {
 
       return 1;
    }
+
+   /**
+    * Paths can be interpolated only if both are non-null and have the same segment count. Each
+    * pair of segments must also share a type and a parameter count.
+    */
+   /* Kept out of the build (README): needs androidx.core's path-parser types
+   public static boolean canInterpolatePaths(PathSegment[] from, PathSegment[] to) {
+      if (from != null && to != null) {
+         if (from.length != to.length) {
+            return false;
+         } else {
+            for(int index = 0; index < from.length; ++index) {
+               PathSegment first = from[index];
+               char type = first.type;
+               PathSegment second = to[index];
+               if (type != second.type || first.params.length != second.params.length) {
+                  return false;
+               }
+            }
+
+            return true;
+         }
+      } else {
+         return false;
+      }
+   }
+   */
+
+   /**
+    * The range is kept and only the paragraph and offset change.
+    */
+   /* Kept out of the build (README): needs Compose's text-selection internals
+   public static final TextPosition withIndex(TextPosition position, TextLayoutInfo layoutInfo, int offset) {
+      Paragraph paragraph = ((Layout)layoutInfo.layout).getParagraph(offset);
+      long range = position.range;
+      return new TextPosition(paragraph, offset, range);
+   }
+   */
 
    /**
     * Returns 0 when allowed and -1 when the permission is denied. Returns -2 when the permission
@@ -485,6 +896,24 @@ public abstract class MmsHelper {
       }
    }
 
+   /* Kept out of the build (README): needs Compose's geometry and scope-map internals
+   public static ArrayMap createEmptyMap() {
+      long[] emptyHashes = EmptyLongs.ARRAY;
+      return new ArrayMap();
+   }
+
+   public static final boolean containsPoint(Offset bounds, float x, float y) {
+      float left = bounds.left;
+      boolean inside = true;
+      // All four edges count as inside.
+      if (x > bounds.right || left > x || y > bounds.bottom || bounds.top > y) {
+         inside = false;
+      }
+
+      return inside;
+   }
+   */
+
    /**
     * Shorter lengths truncate and longer ones pad with zeros, so [1, 2, 3] resized to 5 gives [1,
     * 2, 3, 0, 0]. A negative length throws.
@@ -517,6 +946,148 @@ public abstract class MmsHelper {
       }
 
    }
+
+   /* Kept out of the build (README): needs Firebase's component builder, androidx.core's path-parser types
+   public static Component buildHashComponent(String name, String version) {
+      LibraryInfo info = new LibraryInfo(name, version);
+      ComponentBuilder builder = Component.builder(LibraryInfo.class);
+      builder.kind = 1;
+      builder.factory = new ClassFactory(1, info);
+      return builder.build();
+   }
+
+   public static PathSegment[] parsePathData(String pathData) {
+      ArrayList segments = new ArrayList();
+      int start = 0;
+
+      int end;
+      for(end = 1; end < pathData.length(); ++end) {
+         while(end < pathData.length()) {
+            char ch = pathData.charAt(end);
+            // Any letter except the exponent marker starts the next command.
+            if (((ch - 90) * (ch - 65) <= 0 || (ch - 122) * (ch - 97) <= 0) && ch != 'e' && ch != 'E') {
+               break;
+            }
+
+            ++end;
+         }
+
+         String segment = pathData.substring(start, end).trim();
+         // Segments that are empty after trimming are dropped.
+         if (!segment.isEmpty()) {
+            float[] values;
+            if (segment.charAt(0) != 'z' && segment.charAt(0) != 'Z') {
+               try {
+                  // The segment length is an upper bound on the number count. The array is trimmed
+                  // to count at line 910.
+                  values = new float[segment.length()];
+                  int position = 1;
+                  int length = segment.length();
+                  int count = 0;
+
+                  // Spaces and commas end a number. A '-' that is not at the number's start and
+                  // not after an exponent starts the next number, and so does a second '.'. So
+                  // "M1-2.5.5" gives 1, -2.5 and .5.
+                  while(position < length) {
+                     boolean afterExponent = false;
+                     boolean seenDot = false;
+                     boolean endOfNumber = false;
+                     boolean nextStartsHere = false;
+
+                     int index;
+                     for(index = position; index < segment.length(); ++index) {
+                        char ch = segment.charAt(index);
+                        if (ch != ' ') {
+                           if (ch != 'E' && ch != 'e') {
+                              switch(ch) {
+                              case ',':
+                                 afterExponent = false;
+                                 endOfNumber = true;
+                                 break;
+                              case '-':
+                                 if (index != position && !afterExponent) {
+                                    afterExponent = false;
+                                    endOfNumber = true;
+                                    nextStartsHere = true;
+                                    break;
+                                 }
+
+                                 afterExponent = false;
+                                 break;
+                              case '.':
+                                 if (!seenDot) {
+                                    afterExponent = false;
+                                    seenDot = true;
+                                    break;
+                                 }
+
+                                 afterExponent = false;
+                                 endOfNumber = true;
+                                 nextStartsHere = true;
+                                 break;
+                              default:
+                                 afterExponent = false;
+                              }
+                           } else {
+                              afterExponent = true;
+                           }
+                        } else {
+                           afterExponent = false;
+                           endOfNumber = true;
+                        }
+
+                        if (endOfNumber) {
+                           break;
+                        }
+                     }
+
+                     if (position < index) {
+                        values[count] = Float.parseFloat(segment.substring(position, index));
+                        ++count;
+                     }
+
+                     if (nextStartsHere) {
+                        position = index;
+                     } else {
+                        position = index + 1;
+                     }
+                  }
+
+                  values = resizeFloatArray(values, count);
+               } catch (NumberFormatException e) {
+                  throw new RuntimeException(ConditionText.format("error in parsing \"", segment, "\""), e);
+               }
+            } else {
+               values = new float[0];
+            }
+
+            segments.add(new PathSegment(segment.charAt(0), values));
+         }
+
+         start = end;
+      }
+
+      // A command letter in the last position, such as the z in "M0,0z", is not reached by the
+      // loop body and is added here with no values. An empty string adds nothing.
+      if (end - start == 1 && start < pathData.length()) {
+         segments.add(new PathSegment(pathData.charAt(start), new float[0]));
+      }
+
+      return (PathSegment[])segments.toArray(new PathSegment[0]);
+   }
+
+   public static Path parsePath(String pathData) {
+      Path path = new Path();
+      PathSegment[] segments = parsePathData(pathData);
+
+      try {
+         PathSegment.addToPath(segments, path);
+         return path;
+      } catch (RuntimeException e) {
+         throw new RuntimeException("Error in parsing ".concat(pathData), e);
+      }
+   }
+   */
 
    /**
     * The type needs a public no-argument constructor. Exceptions thrown by the constructor itself
@@ -551,6 +1122,64 @@ public abstract class MmsHelper {
       }
    }
 
+   /* Kept out of the build (README): needs androidx.core's path-parser types, Compose's layout internals
+   public static PathSegment[] copyPathData(PathSegment[] source) {
+      PathSegment[] copy = new PathSegment[source.length];
+
+      for(int index = 0; index < source.length; ++index) {
+         copy[index] = new PathSegment(source[index]);
+      }
+
+      return copy;
+   }
+
+   public static final long measureSize(long constraints, boolean wrap, int overflow, float width) {
+      int maxSize;
+      // The constraint's value is used as the maximum only when it is specified and either wrap is
+      // set or overflow is 2, 4 or 5. Otherwise the maximum is unbounded.
+      if (!wrap && overflow != 2 && overflow != 4 && overflow != 5 || !PackedSize.isSpecified(constraints)) {
+         maxSize = Integer.MAX_VALUE;
+      } else {
+         maxSize = PackedSize.getSpecified(constraints);
+      }
+
+      int size = PackedSize.getSize(constraints);
+      // A size already equal to the maximum is kept. Otherwise the pixel width is clamped between
+      // the constraint size and the maximum.
+      if (size != maxSize) {
+         size = DimensionDefaults.clamp(PixelMath.getPx(width), PackedSize.getSize(constraints), maxSize);
+      }
+
+      return BundleUtils.packInts(0, size, 0, PackedSize.getFlags(constraints));
+   }
+   */
+
+   /**
+    * Never returns normally. The getClass calls throw on a null scope or tracker, and throw null
+    * covers a return from Errors.fail.
+    */
+   /* Kept out of the build (README): needs Compose's layout internals
+   public static final void failUnresolved(Scope scope, Holder holder, String message) {
+      Intrinsics.checkParameter(scope, "<this>");
+      Tracker tracker = holder.getTracker();
+      scope.getClass();
+      tracker.getClass();
+      Errors.fail(message, null);
+      throw null;
+   }
+   */
+
+   /* Kept out of the build (README): needs Firebase's component builder
+   public static Component buildMessageComponent(String name, ComponentCreator creator) {
+      ComponentBuilder builder = Component.builder(LibraryInfo.class);
+      builder.kind = 1;
+      // Building this component requires a Context.
+      builder.add(Dependency.required(Context.class));
+      builder.factory = new ComponentFactory(name, 1, creator);
+      return builder.build();
+   }
+   */
+
    /**
     * The application context must implement Provider, otherwise this throws with the actual class
     * named.
@@ -581,6 +1210,13 @@ public abstract class MmsHelper {
       return distance;
    }
 
+   /* Kept out of the build (README): needs appcompat's drawable cache
+   public static Drawable getResourceDrawable(Context context, int resId) {
+      DrawableCache cache = DrawableCache.get();
+      return cache.getDrawable(context, resId);
+   }
+   */
+
    public abstract int getTouchSlop();
 
    public abstract int getCollapsedSize();
@@ -597,6 +1233,10 @@ public abstract class MmsHelper {
 
    public abstract int getSize();
 
+   /* Kept out of the build (README): needs a motion Position type
+   public abstract float getPosition(Position position);
+   */
+
    public abstract boolean canSwipe(float velocity);
 
    public abstract boolean isViewDismissable(View view);
@@ -609,6 +1249,10 @@ public abstract class MmsHelper {
    public abstract Object handleInputEvent(Uri uri, InputEvent event, Continuation continuation);
 
    public abstract Object queryUri(Uri uri, Continuation continuation);
+
+   /* Kept out of the build (README): needs a motion Position type
+   public abstract void setPosition(Position position, float value);
+   */
 
    public abstract boolean shouldDismiss(View view, float velocity);
 
