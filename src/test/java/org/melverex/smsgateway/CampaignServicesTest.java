@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.Looper;
@@ -25,6 +26,8 @@ import app.license.SyncManager;
 
 import com.android.internal.telephony.ISms;
 import com.android.internal.telephony.ITelephony;
+import com.google.android.mms.pdu_alt.PduParser;
+import com.google.android.mms.pdu_alt.SendReq;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -62,6 +65,7 @@ import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.InputStream;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Date;
@@ -251,6 +255,25 @@ public class CampaignServicesTest {
     }
 
     @Test
+    public void anMmsGoesOutAsAComposedPduThroughTheFileProvider() throws Exception {
+        JsonObject mms = sms(41, "+15550041,+15550042");
+        mms.addProperty("type", "MMS");
+        queue(gateway.campaigns.get(gateway.addCampaign(campaign("MMS", "00:00-23:59"), List.of(mms))).json);
+
+        sendCampaigns();
+
+        Uri file = shadowOf(app.getSystemService(SmsManager.class).createForSubscriptionId(1))
+                .getLastSentMultimediaMessageParams().getContentUri();
+        SendReq pdu;
+        try (InputStream in = app.getContentResolver().openInputStream(file)) {
+            pdu = (SendReq) new PduParser(in.readAllBytes()).parse();
+        }
+        assertEquals("+15550042", pdu.getTo()[1].getString());
+        assertEquals("application/smil", new String(pdu.getBody().getPart(0).getContentType()));
+        assertEquals("Hello 41", new String(pdu.getBody().getPart(1).getData()));
+    }
+
+    @Test
     public void aPausedCampaignSendsNothingAndACancelReportsTheRemainingIds() throws Exception {
         long id = gateway.addCampaign(campaign("SMS", "00:00-23:59"),
                 List.of(sms(11, "+15550011"), sms(12, "+15550012"), sms(13, "+15550013")));
@@ -320,10 +343,12 @@ public class CampaignServicesTest {
                 MessageStatus.Queued, 1, 0, 0));
 
         report(SmsSentReceiver.class, "org.melverex.smsgateway.services.action.ACTION_SMS_SENT");
-        waitUntil(() -> messages.get(31).getStatus() == MessageStatus.Sent);
+        waitUntil(() -> messages.get(31).getStatus() == MessageStatus.Sent
+                && shadowOf(app).peekNextStartedService() != null);
         runStartedServices();
         report(SmsDeliveredReceiver.class, "org.melverex.smsgateway.services.action.ACTION_SMS_DELIVERED");
-        waitUntil(() -> messages.get(31).getStatus() == MessageStatus.Delivered);
+        waitUntil(() -> messages.get(31).getStatus() == MessageStatus.Delivered
+                && shadowOf(app).peekNextStartedService() != null);
         runStartedServices();
 
         assertEquals(List.of("Sent", "Delivered"), gateway.messageReports.stream()
