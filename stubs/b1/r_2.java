@@ -162,10 +162,11 @@ public class r_2 {
         startGroup("node");
     }
 
-    // createNode
+    // createNode: a layout node is a block as wide as its parent
     public void k(Object factory) {
         LinearLayout node = column();
-        parents.peek().addView(node);
+        parents.peek().addView(node, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
         parents.push(node);
     }
 

@@ -1,5 +1,5 @@
 /* Stand-in for Compose material3's CenterAlignedTopAppBar under its obfuscated name: navigation
- * icon, title and actions in one row. */
+ * icon, title (taking the room left) and actions in one row. */
 package y0;
 
 import android.widget.LinearLayout;
@@ -17,7 +17,10 @@ public final class w_2 {
             if (navigationIcon != null) {
                 navigationIcon.j(composer, 0);
             }
-            title.j(composer, 0);
+            android.widget.LinearLayout titleBox = composer.column();
+            titleBox.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
+            composer.addView(titleBox);
+            composer.into(titleBox, () -> title.j(composer, 0));
             if (actions != null) {
                 actions.e(app.ui.layout.r0_2.a, composer, 0);
             }
