@@ -42,6 +42,7 @@ public final class g_2 {
                 }
             };
             composer.g0(effect);
+            effect.action = action;
             effect.owner.getLifecycle().addObserver(effect.observer);
         }
         effect.action = action;

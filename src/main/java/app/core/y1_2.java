@@ -2,12 +2,15 @@ package app.core;
 
 import java.util.Locale;
 
+import org.melverex.smsgateway.data.model.LoggedInUser;
+
 import util.LanguageNames;
 
 import y0.g4_2;
 
 /**
- * Composable texts; kind 7 is a language item: the locale's language, named in that language.
+ * Composable texts; kind 7 is a language item: the locale's language, named in that language;
+ * kind 9 the settings' footer: the signed-in device's server and id.
  */
 public final class y1_2 implements xd.e_2 {
     public final int kind;
@@ -20,9 +23,15 @@ public final class y1_2 implements xd.e_2 {
 
     @Override
     public Object j(Object composerArg, Object changedArg) {
-        Locale locale = (Locale) value;
-        g4_2.b(LanguageNames.formatLanguage(locale.getDisplayLanguage(locale)), null, 0L, 0L, 0L, 0L, 0, false, 0, 0,
-                null, (b1.r_2) composerArg, 0, 131070);
+        String text;
+        if (kind == 9) {
+            LoggedInUser user = (LoggedInUser) value;
+            text = user.serverUrl + " \u00b7 " + user.deviceId;
+        } else {
+            Locale locale = (Locale) value;
+            text = LanguageNames.formatLanguage(locale.getDisplayLanguage(locale));
+        }
+        g4_2.b(text, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, (b1.r_2) composerArg, 0, 131070);
         return kd.a0_2.a;
     }
 }
