@@ -302,7 +302,9 @@ public class CampaignServicesTest {
 
     @Test
     public void stalledFailedAndGoneCampaignsAsTheRulesSay() throws Exception {
-        JsonObject outsideHours = campaign("SMS", "00:00-00:00");
+        java.time.LocalTime later = java.time.LocalTime.now(java.time.ZoneOffset.UTC).plusHours(2);
+        java.time.format.DateTimeFormatter hhmm = java.time.format.DateTimeFormatter.ofPattern("HH:mm");
+        JsonObject outsideHours = campaign("SMS", later.format(hhmm) + "-" + later.plusHours(1).format(hhmm));
         JsonObject busy = campaign("SMS", "00:00-23:59");
         JsonObject failing = campaign("SMS", "00:00-23:59");
         JsonObject forbidden = campaign("SMS", "00:00-23:59");
