@@ -39,6 +39,9 @@ import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import app.mms.MmsHelper;
+import org.melverex.smsgateway.services.GetCampaignsService;
+import org.robolectric.android.controller.ServiceController;
 import org.junit.runner.RunWith;
 import org.melverex.smsgateway.data.model.LoggedInUser;
 import org.melverex.smsgateway.data.model.ReceivedMessage;
@@ -141,6 +144,21 @@ public class IncomingTest {
         assertEquals("1", upload.fields.get("sim_slot"));
         assertEquals("photo.jpg", upload.fileNames.get(0));
         assertArrayEquals(JPEG, upload.files.get(0));
+    }
+
+    @Test
+    public void mmsInThePhonesInboxIsFoundByTheGatewaysScanAndUploaded() throws Exception {
+        FakeMmsProvider.install();
+        ServiceController<GetCampaignsService> gateway = Robolectric.buildService(GetCampaignsService.class).create().startCommand(0, 1);
+        gateway.get().setStartEpochSecond(0);
+        // the phone's SMS app keeps a downloaded MMS in its inbox, and the MMS store tells its observers
+        MmsHelper.persistDownloadResponse(app, retrieveConf(), "http://mmsc.example/1", 7);
+        app.getContentResolver().notifyChange(Telephony.Mms.CONTENT_URI, null);
+
+        runService(SyncReceivedMessagesService.class);
+        gateway.destroy();
+        assertEquals("Hi there", server.uploads.get(0).fields.get("content"));
+        assertEquals("photo.jpg", server.uploads.get(0).fileNames.get(0));
     }
 
     @Test

@@ -4,14 +4,17 @@ import android.app.NotificationChannel
 import android.app.PendingIntent
 import android.content.Intent
 import android.content.pm.ServiceInfo
+import android.database.ContentObserver
 import android.os.Build
 import android.os.IBinder
+import android.provider.Telephony
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import app.license.LogBuffer
 import app.license.SettingsRepository
 import app.license.SyncManager
 import app.sync.InjectedService
+import app.sync.ReceivedMmsSyncJob
 import app.sync.campaignPollingLoop
 import io.objectbox.BoxStore
 import kotlinx.coroutines.CoroutineScope
@@ -48,6 +51,13 @@ class GetCampaignsService : InjectedService(0) {
 
     private val scope = CoroutineScope(Dispatchers.IO)
     private var polling = false
+
+    /** Any change of the phone's MMS store starts a scan of its inbox for received MMS. */
+    private val mmsObserver = object : ContentObserver(null) {
+        override fun onChange(selfChange: Boolean) {
+            scope.launch { ReceivedMmsSyncJob(this@GetCampaignsService).run() }
+        }
+    }
 
     override fun onBind(intent: Intent?): IBinder? = null
 
@@ -86,11 +96,13 @@ class GetCampaignsService : InjectedService(0) {
             polling = true
             runningState.value = true
             scope.launch { campaignPollingLoop(this@GetCampaignsService) }
+            contentResolver.registerContentObserver(Telephony.Mms.CONTENT_URI, true, mmsObserver)
         }
         return START_STICKY
     }
 
     override fun onDestroy() {
+        contentResolver.unregisterContentObserver(mmsObserver)
         scope.cancel()
         runningState.value = false
         super.onDestroy()
