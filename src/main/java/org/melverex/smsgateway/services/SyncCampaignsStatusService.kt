@@ -3,12 +3,10 @@ package org.melverex.smsgateway.services
 import android.content.Context
 import android.content.Intent
 import android.os.IBinder
-import app.di.ApiService
 import app.license.LogBuffer
 import app.license.SettingsRepository
 import app.license.SyncManager
 import app.sync.InjectedService
-import app.worker.ServiceHelper
 import io.objectbox.BoxStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -16,8 +14,6 @@ import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import org.melverex.smsgateway.data.model.Campaign
 import org.melverex.smsgateway.data.model.CampaignStatus
-import retrofit2.HttpException
-import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import sync.StatusSync
 
@@ -53,32 +49,11 @@ class SyncCampaignsStatusService : InjectedService(3) {
         return START_NOT_STICKY
     }
 
-    private suspend fun reportCampaigns() {
-        val user = loginRepository.state.value ?: return
-        val campaignBox = boxStore.boxFor(Campaign::class.java)
-        val api = Retrofit.Builder()
-            .baseUrl(user.serverUrl)
-            .client(okHttpClient)
-            .addConverterFactory(gsonConverterFactory)
-            .build()
-            .create(ApiService::class.java)
-        for (campaign in campaignBox.query().build().find().filter { it.status != CampaignStatus.Queued }) {
-            try {
-                val response = api.updateCampaign("Bearer ${user.token}", user.deviceId, campaign.id, campaign)
-                when {
-                    response.isSuccessful || response.code() == 404 -> campaignBox.remove(campaign)
-                    response.code() == 401 -> {
-                        loginRepository.logout()
-                        return
-                    }
-                    else -> throw HttpException(response)
-                }
-            } catch (e: Exception) {
-                logger.appendLog("Campaign ${campaign.id}: ${e.localizedMessage}")
-                ServiceHelper.retryLater(applicationContext, SyncCampaignsStatusService::class.java)
-            }
-        }
-    }
+    private suspend fun reportCampaigns() = StatusSync.report(
+        this, loginRepository, okHttpClient, gsonConverterFactory, logger, boxStore.boxFor(Campaign::class.java),
+        { it.status != CampaignStatus.Queued }, { "Campaign ${it.id}" },
+        { api, user, item -> api.updateCampaign("Bearer ${user.token}", user.deviceId, item.id, item) }
+    )
 
     companion object {
         @JvmStatic
