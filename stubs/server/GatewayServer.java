@@ -2,8 +2,9 @@
  * Stand-in for the gateway server, on loopback: serves every call of app.di.ApiService (paths and
  * verbs as declared there) and keeps in memory what it is sent: devices, campaigns with their
  * messages or USSD pulls (handed out a page at a time), status reports, stop requests, device
- * syncs, uploaded received messages, calls and the app-update info. One account signs in; when its
- * twoFactorCode is set, registration without that code is answered 401 with X-2FA-Required.
+ * syncs, uploaded received messages, calls and the app-update info (the update's APK at /app.apk).
+ * One account signs in; when its twoFactorCode is set, registration without that code is answered
+ * 401 with X-2FA-Required.
  */
 package server;
 
@@ -26,6 +27,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -65,6 +67,9 @@ public class GatewayServer {
     public volatile String licenseCode = "stand-in-licence";
     /** The app-update info ({version_code, url}); without it the call is answered 404. */
     public volatile JsonObject update;
+    /** The APK served at /app.apk, and how many update checks came in. */
+    public volatile byte[] apk;
+    public final AtomicInteger updateChecks = new AtomicInteger();
 
     public final Map<Long, String> tokens = new ConcurrentHashMap<>();
     public final Map<Long, JsonObject> registrations = new ConcurrentHashMap<>();
@@ -143,12 +148,20 @@ public class GatewayServer {
             register(exchange, JsonParser.parseString(body(exchange)).getAsJsonObject());
             return;
         }
+        if (method.equals("GET") && path.equals("/app.apk") && apk != null) {
+            exchange.sendResponseHeaders(200, apk.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(apk);
+            }
+            return;
+        }
         Long device = authorizedDevice(exchange);
         if (device == null) {
             reply(exchange, 401, error("Unauthenticated."));
             return;
         }
         if (method.equals("GET") && path.equals("/api/v1/app-update")) {
+            updateChecks.incrementAndGet();
             JsonObject info = update;
             reply(exchange, info == null ? 404 : 200, info == null ? error("No update.") : info.toString());
             return;

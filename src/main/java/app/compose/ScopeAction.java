@@ -1,8 +1,8 @@
 package app.compose;
 
 /**
- * Screen actions; kind 3, on resume: the notification-permission dialog shows again while the
- * permission is still missing.
+ * Screen actions; kind 3, on resume: the settings' set-as-default row shows again while the app
+ * is still not the default SMS app.
  */
 public final class ScopeAction implements xd.a_2 {
     public final xd.a_2 isPermissionGranted;

@@ -9,7 +9,6 @@ import app.license.UpdateViewModel;
 import b1.f1_2;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -19,7 +18,7 @@ import org.melverex.smsgateway.data.model.Update;
  * Deferred call that passes its seven captured values to MainScreenKt.installUpdate and always
  * returns Unit.
  */
-public final class UpdateAction implements Function0<Unit> {
+public final class UpdateAction implements xd.a_2<Unit> {
     public final Context context;
     public final e.m_2 navigator;
     public final Update update;
@@ -50,7 +49,7 @@ public final class UpdateAction implements Function0<Unit> {
     }
 
     @Override
-    public final Unit invoke() {
+    public final Unit a() {
         MainScreenKt.installUpdate(
                 context,
                 loginState,

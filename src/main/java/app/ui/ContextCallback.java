@@ -1,15 +1,11 @@
 package app.ui;
 
-import android.Manifest;
 import android.content.Context;
-import android.content.pm.PackageManager;
-import android.os.Build;
-
-import com.google.android.gms.internal.measurement.g5_2;
+import android.provider.Telephony;
 
 /**
- * Checks on the context; kind 1: whether notifications may be posted (a runtime permission from
- * API 33, granted below it).
+ * Checks on the context; kind 1: whether the app is the default SMS app (the settings' set-as-default
+ * row shows while it is not).
  */
 public final class ContextCallback implements xd.a_2 {
     public final Context context;
@@ -22,7 +18,6 @@ public final class ContextCallback implements xd.a_2 {
 
     @Override
     public Object a() {
-        return Build.VERSION.SDK_INT < 33
-                || g5_2.o(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
+        return context.getPackageName().equals(Telephony.Sms.getDefaultSmsPackage(context));
     }
 }
