@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Drives MainActivity's screen as a user would: finds text or a field's hint, types, clicks. */
@@ -63,6 +65,31 @@ final class Screen {
         View view = find(text);
         assertNotNull("nothing shows " + text, view);
         return view;
+    }
+
+    /** The first view of this type on the screen. */
+    <T extends View> T view(Class<T> type) {
+        return view(activity.getWindow().getDecorView(), type);
+    }
+
+    private static <T extends View> T view(View view, Class<T> type) {
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = view(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return type.isInstance(view) ? type.cast(view) : null;
+    }
+
+    /** The activity the app started for a result with this action (earlier ones are passed over). */
+    Intent launched(String action) {
+        for (ShadowActivity.IntentForResult next; (next = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
+            if (action.equals(next.intent.getAction())) {
+                return next.intent;
+            }
+        }
+        throw new AssertionError("nothing launched " + action);
     }
 
     void type(String field, String text) {
