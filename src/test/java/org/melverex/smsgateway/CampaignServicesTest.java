@@ -97,7 +97,8 @@ public class CampaignServicesTest {
         System.setProperty("secrets.licenseServerUrl", licence.url());
         device = gateway.addDevice("device-token");
         await(c -> session.deleteMessage(new LoggedInUser(device, "device-token", gateway.url(), "licence"), c));
-        await(c -> component.settingsRepository.setLicenseCheckTime(Long.MAX_VALUE, c));
+        // the next licence check is a week away, as a passed check leaves it
+        await(c -> component.settingsRepository.setLicenseCheckTime(System.currentTimeMillis() + 7 * 86_400_000L, c));
         shadowOf(app).grantPermissions(Manifest.permission.SEND_SMS, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.CALL_PHONE, Manifest.permission.POST_NOTIFICATIONS);
         TelephonyManager telephony = app.getSystemService(TelephonyManager.class);

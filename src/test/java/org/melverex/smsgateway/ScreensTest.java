@@ -94,8 +94,8 @@ public class ScreensTest {
 
     @Test
     public void theMainScreensButtonStartsAndStopsTheCampaignServiceWithItsLabelFollowingAndShowsTheLog() {
-        // no licence re-check due while the service polls (the stand-in would refuse it and log out)
-        await(c -> component.settingsRepository.setLicenseCheckTime(Long.MAX_VALUE, c));
+        // the next licence check is a week away, as a passed check leaves it (the stand-in refuses one)
+        await(c -> component.settingsRepository.setLicenseCheckTime(System.currentTimeMillis() + 7 * 86_400_000L, c));
         screen = new Screen();
         screen.get("SMS Gateway");
         screen.get("Choose language");
