@@ -275,6 +275,24 @@ public class CampaignServicesTest {
     }
 
     @Test
+    public void anMmsWhosePduCannotBeWrittenIsReportedFailed() throws Exception {
+        // a file stands where the cache directory was, so the PDU's file cannot be written
+        java.io.File cache = app.getCacheDir();
+        for (java.io.File file : cache.listFiles()) {
+            file.delete();
+        }
+        assertTrue(cache.delete() && cache.createNewFile());
+        JsonObject mms = sms(41, "+15550041");
+        mms.addProperty("type", "MMS");
+        queue(gateway.campaigns.get(gateway.addCampaign(campaign("MMS", "00:00-23:59"), List.of(mms))).json);
+
+        sendCampaigns();
+        runStartedServices();
+
+        assertEquals(Map.of(41L, "Failed"), reported(gateway.messageReports, "status"));
+    }
+
+    @Test
     public void aPausedCampaignSendsNothingAndACancelReportsTheRemainingIds() throws Exception {
         long id = gateway.addCampaign(campaign("SMS", "00:00-23:59"),
                 List.of(sms(11, "+15550011"), sms(12, "+15550012"), sms(13, "+15550013")));

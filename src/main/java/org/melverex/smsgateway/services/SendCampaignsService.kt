@@ -534,6 +534,8 @@ class SendCampaignsService : InjectedService(1) {
                 message.status = MessageStatus.Failed
                 message.errorCode = 5
                 messageBox.put(message)
+                StatusSync.messagesUpdated(applicationContext)
+                return
             }
         } else {
             val subscriptionManager =
