@@ -77,16 +77,21 @@ object StatusSync {
         }
     }
 
-    /** Puts a status-sync service in the foreground, as a service started in the foreground must. */
-    fun startForeground(service: Service, id: Int) {
-        val channel = "CHANNEL_SYNC_STATUS"
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationManagerCompat.from(service).createNotificationChannel(
-                NotificationChannel(channel, service.getString(R.string.sync_notification_title),
-                    NotificationManagerCompat.IMPORTANCE_LOW)
-            )
-        }
-        val notification = NotificationCompat.Builder(service, channel)
+    /**
+     * Puts a sync service in the foreground, as a service started in the foreground must, with its
+     * notification on the channel that [channel] makes (the status-sync channel unless given).
+     */
+    fun startForeground(
+        service: Service, id: Int,
+        channel: () -> NotificationChannel = {
+            NotificationChannel("CHANNEL_SYNC_STATUS", service.getString(R.string.sync_notification_title),
+                NotificationManagerCompat.IMPORTANCE_LOW)
+        },
+    ) {
+        val channelId = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            channel().also { NotificationManagerCompat.from(service).createNotificationChannel(it) }.id
+        } else "CHANNEL_SYNC_STATUS"
+        val notification = NotificationCompat.Builder(service, channelId)
             .setContentTitle(service.getString(R.string.sync_notification_title))
             .setSilent(true)
             .setSmallIcon(R.drawable.icon)

@@ -11,7 +11,7 @@ import com.google.android.gms.internal.measurement.g5_2
 import com.google.android.mms.pdu_alt.PduParser as Pdu
 import common.ValueState
 import compose.Logger2
-import db.SqlHelper
+import util.CollectionUtils as SqlHelper
 import input.InputSession
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart

@@ -3,21 +3,19 @@ package org.melverex.smsgateway.services
 import android.content.Context
 import android.content.Intent
 import android.os.IBinder
-import app.di.ApiService
 import app.license.LogBuffer
 import app.license.SettingsRepository
 import app.license.SyncManager
 import app.sync.InjectedService
-import app.worker.ServiceHelper
+import app.sync.NotificationChannels
 import io.objectbox.BoxStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
+import org.melverex.smsgateway.R
 import org.melverex.smsgateway.data.model.Call
-import retrofit2.HttpException
-import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import sync.StatusSync
 
@@ -39,7 +37,9 @@ class SyncCallLogService : InjectedService(2) {
 
     override fun onCreate() {
         super.onCreate()
-        StatusSync.startForeground(this, NOTIFICATION_ID)
+        StatusSync.startForeground(this, NOTIFICATION_ID) {
+            NotificationChannels.createSyncCallLogChannel(getString(R.string.preference_sync_call_log))
+        }
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -54,27 +54,10 @@ class SyncCallLogService : InjectedService(2) {
     }
 
     private suspend fun syncCalls() {
-        val user = loginRepository.state.value ?: return
         if (!settingsRepository.syncCallLogFlow.first()) return
-        val callBox = boxStore.boxFor(Call::class.java)
-        val calls = callBox.query().build().find()
-        if (calls.isEmpty()) return
-        val api = Retrofit.Builder()
-            .baseUrl(user.serverUrl)
-            .client(okHttpClient)
-            .addConverterFactory(gsonConverterFactory)
-            .build()
-            .create(ApiService::class.java)
-        try {
-            val response = api.uploadCalls("Bearer ${user.token}", user.deviceId, calls)
-            when {
-                response.isSuccessful -> calls.forEach { callBox.remove(it) }
-                response.code() == 401 -> loginRepository.logout()
-                else -> throw HttpException(response)
-            }
-        } catch (e: Exception) {
-            logger.appendLog("Call log: ${e.localizedMessage}")
-            ServiceHelper.retryLater(applicationContext, SyncCallLogService::class.java)
+        StatusSync.report(this, loginRepository, okHttpClient, gsonConverterFactory, logger,
+            boxStore.boxFor(Call::class.java), { true }, { "Call log" }) { api, user, call ->
+            api.uploadCalls("Bearer ${user.token}", user.deviceId, listOf(call))
         }
     }
 

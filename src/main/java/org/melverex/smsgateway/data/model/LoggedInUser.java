@@ -34,21 +34,13 @@ public final class LoggedInUser {
         return this.licenseCode;
     }
 
-    // Other names callers use for deviceId, licenseCode and serverUrl.
+    // Other names callers use for deviceId and licenseCode.
     public final long getId() {
-        return this.deviceId;
-    }
-
-    public final long getUserId() {
         return this.deviceId;
     }
 
     public final String getLicenseKey() {
         return this.licenseCode;
-    }
-
-    public final String getUrl() {
-        return this.serverUrl;
     }
 
     @Override
