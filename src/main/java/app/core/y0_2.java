@@ -1,7 +1,8 @@
 package app.core;
 
 /**
- * Click lambdas; kind 7 opens the QR scanner through its activity-result launcher.
+ * Click lambdas; kind 7 opens the QR scanner through its activity-result launcher, orientation
+ * unlocked and without the beep.
  */
 public final class y0_2 implements xd.a_2 {
     public final int kind;
@@ -14,7 +15,8 @@ public final class y0_2 implements xd.a_2 {
 
     @Override
     public Object a() {
-        ((e.m_2) target).P(null);
+        ((e.m_2) target).P(new com.journeyapps.barcodescanner.ScanOptions().setOrientationLocked(false)
+                .setBeepEnabled(false));
         return kd.a0_2.a;
     }
 }

@@ -104,6 +104,8 @@ public class LoginTest {
         screen.click("Sign in using QR code");
         Intent scanner = shadowOf(screen.activity).getNextStartedActivityForResult().intent;
         assertEquals("com.google.zxing.client.android.SCAN", scanner.getAction());
+        assertEquals("com.journeyapps.barcodescanner.CaptureActivity",
+                scanner.resolveActivity(screen.activity.getPackageManager()).getClassName());
         shadowOf(screen.activity).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", contents));
         Screen.settle();
     }
