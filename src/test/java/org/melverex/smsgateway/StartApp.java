@@ -20,6 +20,8 @@ import java.awt.Graphics2D;
 import java.awt.RenderingHints;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -107,8 +109,8 @@ public class StartApp {
         }
     }
 
-    /** Draws the laid-out views: fields and buttons as boxes, texts at their places, icons framed. */
-    private static BufferedImage picture(List<View> windows) {
+    /** Draws the laid-out views: fields and buttons as boxes, texts at their places, icons as their PNGs. */
+    private static BufferedImage picture(List<View> windows) throws IOException {
         View main = windows.get(0);
         BufferedImage image = new BufferedImage(main.getWidth(), main.getHeight(), BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
@@ -130,7 +132,7 @@ public class StartApp {
         return image;
     }
 
-    private static void draw(View view, Graphics2D g) {
+    private static void draw(View view, Graphics2D g) throws IOException {
         if (view.getVisibility() != View.VISIBLE || view.getWidth() == 0) {
             return;
         }
@@ -154,6 +156,11 @@ public class StartApp {
         } else if (view instanceof TextView) {
             label(g, ((TextView) view).getText().toString(), x, y, view.getHeight(), Color.BLACK,
                     ((TextView) view).getTextSize());
+        } else if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
+            try (InputStream png = view.getResources().openRawResource(
+                    shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId())) {
+                g.drawImage(ImageIO.read(png), x, y, view.getWidth(), view.getHeight(), null);
+            }
         } else if (view instanceof ImageView || view instanceof ProgressBar) {
             g.setColor(new Color(0x6750A4));
             g.drawOval(x, y, view.getWidth(), view.getHeight());
