@@ -242,7 +242,7 @@ public abstract class MmsHelper {
          Log.e("DownloadRequest", "persist: empty response");
          ContentValues values = new ContentValues();
          values.put("retr_st", 255);
-         CollectionUtils.update(context, context.getContentResolver(), Telephony.Mms.CONTENT_URI, values, "m_type=? AND ct_l =?", new String[]{Integer.toString(131), contentLocation});
+         CollectionUtils.update(context, context.getContentResolver(), Telephony.Mms.CONTENT_URI, values, "m_type=? AND ct_l =?", new String[]{Integer.toString(130), contentLocation});
          return null;
       }
 
@@ -291,7 +291,7 @@ public abstract class MmsHelper {
          // The notification rows for this content location are removed only after the message is
          // stored and updated. A delete failure is logged, and the uri is still returned.
          try {
-            context.getContentResolver().delete(Telephony.Mms.CONTENT_URI, "m_type=? AND ct_l =?", new String[]{Integer.toString(131), contentLocation});
+            context.getContentResolver().delete(Telephony.Mms.CONTENT_URI, "m_type=? AND ct_l =?", new String[]{Integer.toString(130), contentLocation});
          } catch (SQLiteException e) {
             Log.e("SqliteWrapper", "Catch a SQLiteException when delete: ", e);
             CollectionUtils.handleSqlException(context, e);

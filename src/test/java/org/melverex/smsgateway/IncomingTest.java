@@ -137,6 +137,10 @@ public class IncomingTest {
         download.getDownloadedIntent().send(app, Activity.RESULT_OK, null);
 
         runService(SyncReceivedMessagesService.class);
+        // the notification the push stored (m-notification-ind) is gone with the MMS it announced
+        try (Cursor notifications = app.getContentResolver().query(Telephony.Mms.CONTENT_URI, null, "m_type = 130", null, null)) {
+            assertEquals(0, notifications.getCount());
+        }
         GatewayServer.Upload upload = server.uploads.get(0);
         assertEquals(SENDER, upload.fields.get("mobile_number"));
         assertEquals("Hi there", upload.fields.get("content"));
