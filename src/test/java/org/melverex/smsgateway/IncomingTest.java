@@ -60,6 +60,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
@@ -105,6 +106,15 @@ public class IncomingTest {
         assertEquals("SMS", upload.fields.get("type"));
         assertNotNull(upload.fields.get("sent_at"));
         assertEquals(0, component.boxStore.boxFor(ReceivedMessage.class).query().build().find().size());
+    }
+
+    @Test
+    public void twoSmsInQuickSuccessionAreUploadedOnceEach() throws Exception {
+        deliverSms("First");
+        deliverSms("Second");
+
+        runService(SyncReceivedMessagesService.class);
+        assertEquals(List.of("First", "Second"), server.uploads.stream().map(u -> u.fields.get("content")).toList());
     }
 
     @Test
@@ -215,13 +225,18 @@ public class IncomingTest {
         waitFor(done::get);
     }
 
-    // Starts the service the app asked for, as Android would, and waits until it stops itself.
+    // Starts the service the app asked for, as Android would: one instance takes every start asked
+    // for so far, with start ids 1, 2 ...; waits until it stops itself with the last one.
     private void runService(Class<? extends Service> type) {
         waitFor(() -> shadowOf(app).peekNextStartedService() != null);
-        Intent started = shadowOf(app).getNextStartedService();
-        assertEquals(type.getName(), started.getComponent().getClassName());
-        Service service = Robolectric.buildService(type, started).create().startCommand(0, 1).get();
-        waitFor(() -> shadowOf(service).isStoppedBySelf());
+        ServiceController<? extends Service> service = Robolectric.buildService(type).create();
+        int starts = 0;
+        for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
+            assertEquals(type.getName(), started.getComponent().getClassName());
+            service.withIntent(started).startCommand(0, ++starts);
+        }
+        int last = starts;
+        waitFor(() -> shadowOf(service.get()).getStopSelfId() == last);
     }
 
     private static void waitFor(BooleanSupplier condition) {

@@ -11,6 +11,7 @@ import app.sync.SyncReceivedMessagesJob
 import io.objectbox.BoxStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import retrofit2.converter.gson.GsonConverterFactory
@@ -30,15 +31,19 @@ class SyncReceivedMessagesService : InjectedService(5) {
 
     private val scope = CoroutineScope(Dispatchers.IO)
 
+    /** One upload pass at a time: starts during a pass make one more pass after it, with the newest start id. */
+    private val starts = Channel<Int>(Channel.CONFLATED)
+
     override fun onBind(intent: Intent?): IBinder? = null
 
     override fun onCreate() {
         super.onCreate()
         StatusSync.startForeground(this, NOTIFICATION_ID)
+        scope.launch { for (startId in starts) SyncReceivedMessagesJob(this@SyncReceivedMessagesService, startId).sync() }
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        scope.launch { SyncReceivedMessagesJob(this@SyncReceivedMessagesService, startId).sync() }
+        starts.trySend(startId)
         return START_NOT_STICKY
     }
 
