@@ -39,6 +39,8 @@ class ReceivedMmsSyncJob(private val campaignService: GetCampaignsService) {
 
                     // A null result ends the whole run, not just this row.
                     val message = SmsUtils.readMmsMessage(campaignService.applicationContext, Uri.parse("content://mms/$id")) ?: return
+                    // Stored once: MmsDownloadedAction may have stored this MMS already.
+                    if (campaignService.boxStore.boxFor(ReceivedMessage::class.java).query().build().find().any { it.messageId == message.messageId }) continue
                     // The `!!` throws if the message has no SIM slot. Adding 1 logs the slot
                     // counting from one.
                     campaignService.logger.appendLog(

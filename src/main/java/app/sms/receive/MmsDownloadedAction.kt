@@ -42,6 +42,8 @@ class MmsDownloadedAction(
             }
             if (!receiver.mmsComponent.gatewayEnabled.first() || receiver.mmsHandler.currentUser.value == null) return
             val message = SmsUtils.readMmsMessage(context, uri) ?: return
+            // Stored once: GetCampaignsService's inbox scan (ReceivedMmsSyncJob) may have stored it already.
+            if (receiver.boxStore.boxFor(ReceivedMessage::class.java).query().build().find().any { it.messageId == message.messageId }) return
             receiver.mmsSink.log(
                 context.getString(R.string.log_mms_received, message.mobileNumber, message.simSlot!! + 1, message.receivedAt)
             )

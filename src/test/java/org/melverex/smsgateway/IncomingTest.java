@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.ContentProvider;
@@ -51,6 +52,7 @@ import org.melverex.smsgateway.services.SyncReceivedMessagesService;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowSmsManager;
@@ -73,6 +75,7 @@ public class IncomingTest {
     private final MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
     private final AppComponent component = (AppComponent) app.provide();
     private GatewayServer server;
+    private long deviceId;
 
     @Before
     public void storeLoggedInUser() throws Exception {
@@ -80,7 +83,7 @@ public class IncomingTest {
         ShadowServiceManager.setServiceAvailability("isms", false);
         ReflectionHelpers.setStaticField(TelephonyManager.class, "sISms", null);
         server = new GatewayServer("admin@example.com", "secret");
-        long deviceId = server.addDevice("device-token");
+        deviceId = server.addDevice("device-token");
         await(c -> component.syncManager.deleteMessage(new LoggedInUser(deviceId, "device-token", server.url(), "code"), c));
         shadowOf(app).grantPermissions(Manifest.permission.RECEIVE_SMS, Manifest.permission.RECEIVE_MMS,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CALL_LOG);
@@ -130,21 +133,7 @@ public class IncomingTest {
     @Test
     public void wapPushDownloadsTheMmsWhichIsUploadedWithItsAttachment() throws Exception {
         FakeMmsProvider.install();
-        // Android delivers WAP_PUSH_DELIVER to the default SMS app's receiver by name
-        Intent push = new Intent(Telephony.Sms.Intents.WAP_PUSH_DELIVER_ACTION)
-                .setClass(app, WapPushReceiver.class).setType("application/vnd.wap.mms-message")
-                .putExtra("data", notificationInd()).putExtra("subscription", 7);
-        sendOrdered(push, Manifest.permission.RECEIVE_MMS);
-
-        ShadowSmsManager sms = shadowOf(app.getSystemService(SmsManager.class).createForSubscriptionId(7));
-        waitFor(() -> sms.getLastDownloadedMultimediaMessageParams() != null);
-        ShadowSmsManager.DownloadMultimediaMessageParams download = sms.getLastDownloadedMultimediaMessageParams();
-        assertEquals("http://mmsc.example/1", download.getLocationUrl());
-        // the platform's MMS service writes the MMS it fetched, then reports it done
-        try (OutputStream out = app.getContentResolver().openOutputStream(download.getContentUri())) {
-            out.write(retrieveConf());
-        }
-        download.getDownloadedIntent().send(app, Activity.RESULT_OK, null);
+        receiveMmsByWapPush();
 
         runService(SyncReceivedMessagesService.class);
         // the notification the push stored (m-notification-ind) is gone with the MMS it announced
@@ -176,6 +165,28 @@ public class IncomingTest {
     }
 
     @Test
+    public void mmsByWapPushWhileTheGatewayScansTheInboxIsUploadedOnceAndRetriedOnceAfter500() throws Exception {
+        FakeMmsProvider.install();
+        ServiceController<GetCampaignsService> gateway = Robolectric.buildService(GetCampaignsService.class).create().startCommand(0, 1);
+        gateway.get().setStartEpochSecond(0);
+        server.answerNext("POST", "/api/v1/devices/" + deviceId + "/received-messages", 500, "{}");
+        receiveMmsByWapPush();
+        // the MMS store tells its observers: the gateway's inbox scan finds the same MMS
+        app.getContentResolver().notifyChange(Telephony.Mms.CONTENT_URI, null);
+        waitFor(() -> gateway.get().getStartEpochSecond() > 0 && !gateway.get().getTaskQueue().isLocked());
+
+        runService(SyncReceivedMessagesService.class);
+        assertEquals(0, server.uploads.size());
+        ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
+        alarms.fireAlarm(alarms.peekNextScheduledAlarm());
+        runService(SyncReceivedMessagesService.class);
+        gateway.destroy();
+        assertEquals(1, server.uploads.size());
+        assertEquals("Hi there", server.uploads.get(0).fields.get("content"));
+        assertNull(alarms.peekNextScheduledAlarm());
+    }
+
+    @Test
     public void endedCallIsSentWhenTheCallLogIsSynced() throws Exception {
         await(c -> component.settingsRepository.runAction(true, 0, c));
         MatrixCursor calls = new MatrixCursor(new String[]{CallLog.Calls.NUMBER, CallLog.Calls.TYPE,
@@ -199,6 +210,24 @@ public class IncomingTest {
         assertEquals(CallLog.Calls.INCOMING_TYPE, call.get("type").getAsInt());
         assertEquals(1, call.get("sim_slot").getAsInt());
         assertEquals(42, call.get("duration").getAsLong());
+    }
+
+    // Android delivers WAP_PUSH_DELIVER to the default SMS app's receiver by name; the platform's MMS
+    // service fetches the MMS it announces, writes it to the app's file and reports it done.
+    private void receiveMmsByWapPush() throws Exception {
+        Intent push = new Intent(Telephony.Sms.Intents.WAP_PUSH_DELIVER_ACTION)
+                .setClass(app, WapPushReceiver.class).setType("application/vnd.wap.mms-message")
+                .putExtra("data", notificationInd()).putExtra("subscription", 7);
+        sendOrdered(push, Manifest.permission.RECEIVE_MMS);
+
+        ShadowSmsManager sms = shadowOf(app.getSystemService(SmsManager.class).createForSubscriptionId(7));
+        waitFor(() -> sms.getLastDownloadedMultimediaMessageParams() != null);
+        ShadowSmsManager.DownloadMultimediaMessageParams download = sms.getLastDownloadedMultimediaMessageParams();
+        assertEquals("http://mmsc.example/1", download.getLocationUrl());
+        try (OutputStream out = app.getContentResolver().openOutputStream(download.getContentUri())) {
+            out.write(retrieveConf());
+        }
+        download.getDownloadedIntent().send(app, Activity.RESULT_OK, null);
     }
 
     // An SMS-DELIVER PDU from SENDER in the GSM alphabet, with an old service-centre time stamp.
