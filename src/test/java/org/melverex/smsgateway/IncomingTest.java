@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.ContentProvider;
@@ -51,6 +52,7 @@ import org.melverex.smsgateway.services.SyncReceivedMessagesService;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowSmsManager;
@@ -60,6 +62,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
@@ -72,6 +75,7 @@ public class IncomingTest {
     private final MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
     private final AppComponent component = (AppComponent) app.provide();
     private GatewayServer server;
+    private long deviceId;
 
     @Before
     public void storeLoggedInUser() throws Exception {
@@ -79,7 +83,7 @@ public class IncomingTest {
         ShadowServiceManager.setServiceAvailability("isms", false);
         ReflectionHelpers.setStaticField(TelephonyManager.class, "sISms", null);
         server = new GatewayServer("admin@example.com", "secret");
-        long deviceId = server.addDevice("device-token");
+        deviceId = server.addDevice("device-token");
         await(c -> component.syncManager.deleteMessage(new LoggedInUser(deviceId, "device-token", server.url(), "code"), c));
         shadowOf(app).grantPermissions(Manifest.permission.RECEIVE_SMS, Manifest.permission.RECEIVE_MMS,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CALL_LOG);
@@ -108,6 +112,15 @@ public class IncomingTest {
     }
 
     @Test
+    public void twoSmsInQuickSuccessionAreUploadedOnceEach() throws Exception {
+        deliverSms("First");
+        deliverSms("Second");
+
+        runService(SyncReceivedMessagesService.class);
+        assertEquals(List.of("First", "Second"), server.uploads.stream().map(u -> u.fields.get("content")).toList());
+    }
+
+    @Test
     public void smsWhileTheGatewayIsDisabledIsNotStored() throws Exception {
         await(c -> component.settingsRepository.runAction(false, 1, c));
 
@@ -120,23 +133,13 @@ public class IncomingTest {
     @Test
     public void wapPushDownloadsTheMmsWhichIsUploadedWithItsAttachment() throws Exception {
         FakeMmsProvider.install();
-        // Android delivers WAP_PUSH_DELIVER to the default SMS app's receiver by name
-        Intent push = new Intent(Telephony.Sms.Intents.WAP_PUSH_DELIVER_ACTION)
-                .setClass(app, WapPushReceiver.class).setType("application/vnd.wap.mms-message")
-                .putExtra("data", notificationInd()).putExtra("subscription", 7);
-        sendOrdered(push, Manifest.permission.RECEIVE_MMS);
-
-        ShadowSmsManager sms = shadowOf(app.getSystemService(SmsManager.class).createForSubscriptionId(7));
-        waitFor(() -> sms.getLastDownloadedMultimediaMessageParams() != null);
-        ShadowSmsManager.DownloadMultimediaMessageParams download = sms.getLastDownloadedMultimediaMessageParams();
-        assertEquals("http://mmsc.example/1", download.getLocationUrl());
-        // the platform's MMS service writes the MMS it fetched, then reports it done
-        try (OutputStream out = app.getContentResolver().openOutputStream(download.getContentUri())) {
-            out.write(retrieveConf());
-        }
-        download.getDownloadedIntent().send(app, Activity.RESULT_OK, null);
+        receiveMmsByWapPush();
 
         runService(SyncReceivedMessagesService.class);
+        // the notification the push stored (m-notification-ind) is gone with the MMS it announced
+        try (Cursor notifications = app.getContentResolver().query(Telephony.Mms.CONTENT_URI, null, "m_type = 130", null, null)) {
+            assertEquals(0, notifications.getCount());
+        }
         GatewayServer.Upload upload = server.uploads.get(0);
         assertEquals(SENDER, upload.fields.get("mobile_number"));
         assertEquals("Hi there", upload.fields.get("content"));
@@ -159,6 +162,28 @@ public class IncomingTest {
         gateway.destroy();
         assertEquals("Hi there", server.uploads.get(0).fields.get("content"));
         assertEquals("photo.jpg", server.uploads.get(0).fileNames.get(0));
+    }
+
+    @Test
+    public void mmsByWapPushWhileTheGatewayScansTheInboxIsUploadedOnceAndRetriedOnceAfter500() throws Exception {
+        FakeMmsProvider.install();
+        ServiceController<GetCampaignsService> gateway = Robolectric.buildService(GetCampaignsService.class).create().startCommand(0, 1);
+        gateway.get().setStartEpochSecond(0);
+        server.answerNext("POST", "/api/v1/devices/" + deviceId + "/received-messages", 500, "{}");
+        receiveMmsByWapPush();
+        // the MMS store tells its observers: the gateway's inbox scan finds the same MMS
+        app.getContentResolver().notifyChange(Telephony.Mms.CONTENT_URI, null);
+        waitFor(() -> gateway.get().getStartEpochSecond() > 0 && !gateway.get().getTaskQueue().isLocked());
+
+        runService(SyncReceivedMessagesService.class);
+        assertEquals(0, server.uploads.size());
+        ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
+        alarms.fireAlarm(alarms.peekNextScheduledAlarm());
+        runService(SyncReceivedMessagesService.class);
+        gateway.destroy();
+        assertEquals(1, server.uploads.size());
+        assertEquals("Hi there", server.uploads.get(0).fields.get("content"));
+        assertNull(alarms.peekNextScheduledAlarm());
     }
 
     @Test
@@ -187,6 +212,24 @@ public class IncomingTest {
         assertEquals(42, call.get("duration").getAsLong());
     }
 
+    // Android delivers WAP_PUSH_DELIVER to the default SMS app's receiver by name; the platform's MMS
+    // service fetches the MMS it announces, writes it to the app's file and reports it done.
+    private void receiveMmsByWapPush() throws Exception {
+        Intent push = new Intent(Telephony.Sms.Intents.WAP_PUSH_DELIVER_ACTION)
+                .setClass(app, WapPushReceiver.class).setType("application/vnd.wap.mms-message")
+                .putExtra("data", notificationInd()).putExtra("subscription", 7);
+        sendOrdered(push, Manifest.permission.RECEIVE_MMS);
+
+        ShadowSmsManager sms = shadowOf(app.getSystemService(SmsManager.class).createForSubscriptionId(7));
+        waitFor(() -> sms.getLastDownloadedMultimediaMessageParams() != null);
+        ShadowSmsManager.DownloadMultimediaMessageParams download = sms.getLastDownloadedMultimediaMessageParams();
+        assertEquals("http://mmsc.example/1", download.getLocationUrl());
+        try (OutputStream out = app.getContentResolver().openOutputStream(download.getContentUri())) {
+            out.write(retrieveConf());
+        }
+        download.getDownloadedIntent().send(app, Activity.RESULT_OK, null);
+    }
+
     // An SMS-DELIVER PDU from SENDER in the GSM alphabet, with an old service-centre time stamp.
     private void deliverSms(String text) throws Exception {
         ByteArrayOutputStream pdu = new ByteArrayOutputStream();
@@ -211,13 +254,18 @@ public class IncomingTest {
         waitFor(done::get);
     }
 
-    // Starts the service the app asked for, as Android would, and waits until it stops itself.
+    // Starts the service the app asked for, as Android would: one instance takes every start asked
+    // for so far, with start ids 1, 2 ...; waits until it stops itself with the last one.
     private void runService(Class<? extends Service> type) {
         waitFor(() -> shadowOf(app).peekNextStartedService() != null);
-        Intent started = shadowOf(app).getNextStartedService();
-        assertEquals(type.getName(), started.getComponent().getClassName());
-        Service service = Robolectric.buildService(type, started).create().startCommand(0, 1).get();
-        waitFor(() -> shadowOf(service).isStoppedBySelf());
+        ServiceController<? extends Service> service = Robolectric.buildService(type).create();
+        int starts = 0;
+        for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
+            assertEquals(type.getName(), started.getComponent().getClassName());
+            service.withIntent(started).startCommand(0, ++starts);
+        }
+        int last = starts;
+        waitFor(() -> shadowOf(service.get()).getStopSelfId() == last);
     }
 
     private static void waitFor(BooleanSupplier condition) {
