@@ -343,6 +343,7 @@ class SendCampaignsService : InjectedService(1) {
                             )
 
                             message.status = MessageStatus.Failed
+                            message.statusDate = Date()
                             message.errorCode = Int.MAX_VALUE
                             messageBox.put(message)
                             return@mms
@@ -532,6 +533,7 @@ class SendCampaignsService : InjectedService(1) {
             } else {
                 logger.log(getString(R.string.log_error_writing_mms_data))
                 message.status = MessageStatus.Failed
+                message.statusDate = Date()
                 message.errorCode = 5
                 messageBox.put(message)
                 StatusSync.messagesUpdated(applicationContext)
@@ -609,6 +611,7 @@ class SendCampaignsService : InjectedService(1) {
         // don't wait for the sent status if it isn't requested
         if (!message.waitForConfirmation) {
             message.status = MessageStatus.Processed
+            message.statusDate = Date()
             messageBox.put(message)
 
             StatusSync.messagesUpdated(applicationContext)
@@ -635,6 +638,7 @@ class SendCampaignsService : InjectedService(1) {
 
         // Processed is set whether the wait succeeded or timed out. Only the log line differs.
         message.status = MessageStatus.Processed
+        message.statusDate = Date()
         messageBox.put(message)
 
         StatusSync.messagesUpdated(applicationContext)

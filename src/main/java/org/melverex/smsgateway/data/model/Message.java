@@ -94,6 +94,9 @@ public final class Message {
 
     private int deliveredParts;
 
+    /** When the sender last set the status; kept on the device, not sent to the server. */
+    private Date statusDate;
+
     public Message() {
         // Mask 32767 (0x7FFF) sets all fifteen bits, so every parameter takes its default: id 0;
         // null number, content, attachments, SIM slot, date and codes; type SMS; both flags false;
@@ -204,6 +207,14 @@ public final class Message {
 
     public final boolean getWaitForConfirmation() {
         return this.waitForConfirmation;
+    }
+
+    public final Date getStatusDate() {
+        return this.statusDate;
+    }
+
+    public final void setStatusDate(final Date statusDate) {
+        this.statusDate = statusDate;
     }
 
     public final void setDeliveredAt(final Date deliveredAt) {
