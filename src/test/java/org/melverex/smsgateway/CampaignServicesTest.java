@@ -49,7 +49,6 @@ import org.melverex.smsgateway.data.model.LoggedInUser;
 import org.melverex.smsgateway.data.model.Message;
 import org.melverex.smsgateway.data.model.MessageStatus;
 import org.melverex.smsgateway.data.model.UssdPull;
-import org.melverex.smsgateway.receivers.SmsDeliveredReceiver;
 import org.melverex.smsgateway.receivers.SmsSentReceiver;
 import org.melverex.smsgateway.services.GetCampaignsService;
 import org.melverex.smsgateway.services.SendCampaignsService;
@@ -72,6 +71,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.IntSupplier;
 
 import server.GatewayServer;
 import server.LicenseServer;
@@ -358,29 +358,45 @@ public class CampaignServicesTest {
     }
 
     @Test
-    public void aSentThenADeliveredReportEndAsDeliveredOnTheServer() throws Exception {
+    public void aTwoPartSmsAskingADeliveryReportEndsDeliveredAndOneTheRadioFailsEndsFailed() throws Exception {
+        JsonObject twoParts = awaited(sms(31, "+15550031"));
+        twoParts.addProperty("content", "x".repeat(200));
+        twoParts.addProperty("delivery_report", true);
+        queue(gateway.campaigns.get(gateway.addCampaign(campaign("SMS", "00:00-23:59"),
+                List.of(twoParts, awaited(sms(32, "+15550032"))))).json);
         Box<Message> messages = component.boxStore.boxFor(Message.class);
-        messages.put(new Message(31, "+15550031", "Hi", null, null, 0, null, null, null, false, true,
-                MessageStatus.Queued, 1, 0, 0));
 
-        report(SmsSentReceiver.class, "org.melverex.smsgateway.services.action.ACTION_SMS_SENT");
-        waitUntil(() -> messages.get(31).getStatus() == MessageStatus.Sent
-                && shadowOf(app).peekNextStartedService() != null);
+        SendCampaignsService service = Robolectric.buildService(SendCampaignsService.class).create().startCommand(0, 1).get();
+        waitUntil(() -> lastSms() != null);
+        ShadowSmsManager.TextMultipartParams first = lastSms();
+        assertEquals(2, first.getParts().size());
+        comeBack(first.getSentIntents(), Activity.RESULT_OK, () -> messages.get(31).getSentParts());
+        waitUntil(() -> "+15550032".equals(lastSms().getDestinationAddress()));
+        lastSms().getSentIntents().get(0).send(SmsManager.RESULT_ERROR_GENERIC_FAILURE);
+        runUntilStopped(service);
         runStartedServices();
-        report(SmsDeliveredReceiver.class, "org.melverex.smsgateway.services.action.ACTION_SMS_DELIVERED");
-        waitUntil(() -> messages.get(31).getStatus() == MessageStatus.Delivered
-                && shadowOf(app).peekNextStartedService() != null);
+        comeBack(first.getDeliveryIntents(), Activity.RESULT_OK, () -> messages.get(31).getDeliveredParts());
+        waitUntil(() -> shadowOf(app).peekNextStartedService() != null);
         runStartedServices();
 
-        assertEquals(List.of("Sent", "Delivered"), gateway.messageReports.stream()
-                .map(report -> report.get("status").getAsString()).toList());
+        assertEquals(Map.of(31L, "Delivered", 32L, "Failed"), reported(gateway.messageReports, "status"));
         assertNull(messages.get(31));
     }
 
-    private void report(Class<?> receiver, String action) {
-        Intent intent = new Intent(app, receiver).setAction(action)
-                .putExtra("org.melverex.smsgateway.services.extras.EXTRA_MESSAGE_ID", 31L);
-        app.sendOrderedBroadcast(intent, null, null, null, Activity.RESULT_OK, null, null);
-        shadowOf(Looper.getMainLooper()).idle();
+    private static JsonObject awaited(JsonObject message) {
+        message.addProperty("wait_for_confirmation", true);
+        return message;
+    }
+
+    /**
+     * Each part's sent or delivered broadcast comes back with this result, the next once the last is
+     * counted, as Android delivers to a manifest receiver only after the last one's work is done.
+     */
+    private static void comeBack(List<PendingIntent> parts, int result, IntSupplier counted) throws Exception {
+        for (int i = 0; i < parts.size(); i++) {
+            parts.get(i).send(result);
+            int count = i + 1;
+            waitUntil(() -> counted.getAsInt() == count);
+        }
     }
 }

@@ -636,7 +636,9 @@ class SendCampaignsService : InjectedService(1) {
             )
         }
 
-        // Processed is set whether the wait succeeded or timed out. Only the log line differs.
+        // Processed only when the wait timed out: a status the receivers set (every part counted)
+        // stays as they stored and reported it.
+        if (success) return
         message.status = MessageStatus.Processed
         message.statusDate = Date()
         messageBox.put(message)
