@@ -80,18 +80,18 @@ class CampaignSendJob(
                 sendService.loginRepository.state.value ?: break
 
                 var campaign = campaignHolder.element as Campaign
-                // The campaign is read again before each message so that status changes stored
-                // elsewhere are seen.
-                campaign = campaignDao.get(campaign.id)
-                campaignHolder.element = campaign
-
-                // The loop below turns this flag into a Cancelled status.
-                if (campaign.status == CampaignStatus.Cancelling) {
-                    SendCampaignsService.campaignRunning = true
-                }
-
-                // Keeps re-checking the campaign state while sending is paused
+                // Keeps re-checking the campaign state, once a second, while sending is paused
                 while (true) {
+                    // The campaign is read again before each message and on each check while
+                    // paused, so that status changes stored elsewhere are seen.
+                    campaign = campaignDao.get(campaign.id)
+                    campaignHolder.element = campaign
+
+                    // The check below turns this flag into a Cancelled status.
+                    if (campaign.status == CampaignStatus.Cancelling) {
+                        SendCampaignsService.campaignRunning = true
+                    }
+
                     if (SendCampaignsService.campaignRunning) {
                         campaignStopFlag.element = true
                         campaign.status = CampaignStatus.Cancelled
@@ -138,6 +138,7 @@ class CampaignSendJob(
                     } else if (!sendService.stopped) {
                         break
                     }
+                    delay(1000)
                 }
 
                 Timber.d(Gson().toJson(msg))

@@ -47,7 +47,6 @@ import org.melverex.smsgateway.data.model.Campaign;
 import org.melverex.smsgateway.data.model.CampaignStatus;
 import org.melverex.smsgateway.data.model.LoggedInUser;
 import org.melverex.smsgateway.data.model.Message;
-import org.melverex.smsgateway.data.model.MessageStatus;
 import org.melverex.smsgateway.data.model.UssdPull;
 import org.melverex.smsgateway.receivers.SmsSentReceiver;
 import org.melverex.smsgateway.services.GetCampaignsService;
@@ -310,12 +309,10 @@ public class CampaignServicesTest {
         Campaign cancelling = campaignBox().get(id);
         cancelling.setStatus(CampaignStatus.Cancelling);
         campaignBox().put(cancelling);
-        pauseResume.send();
         runUntilStopped(service);
 
-        assertEquals(MessageStatus.Processed, messages.get(11).getStatus());
-        assertNull(messages.get(12));
-        assertEquals("[12,13]", gateway.stops.get(id).get("remaining").toString());
+        assertTrue(messages.query().build().find().isEmpty());
+        assertEquals("[11,12,13]", gateway.stops.get(id).get("remaining").toString());
         assertEquals(CampaignStatus.Cancelled, campaignBox().get(id).getStatus());
     }
 
