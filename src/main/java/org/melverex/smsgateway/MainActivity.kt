@@ -33,6 +33,7 @@ import app.internal.holder.l_2
 import app.license.LogBuffer as Logger
 import app.license.SettingsViewModel as d0_2
 import app.license.UpdateViewModel as f0_2
+import org.melverex.smsgateway.services.SendCampaignsService
 
 class MainActivity : h(), b {
   private var stateHolder: x1_2? = null
@@ -121,6 +122,10 @@ class MainActivity : h(), b {
     if (permissions.any { g5_2.o(this, it) != PackageManager.PERMISSION_GRANTED })
         permissionsLauncher.P(permissions)
     else requestIgnoreBatteryOptimizations()
+    // The notification's Cancel ends the campaign being sent, here as in onNewIntent; an activity
+    // recreated with the same intent does not cancel again.
+    if (savedInstanceState == null && intent.action == "org.melverex.smsgateway.services.action.ACTION_CANCEL_CAMPAIGN")
+      SendCampaignsService.campaignRunning = true
   }
   override fun onDestroy() {
     super.onDestroy()
@@ -132,6 +137,7 @@ class MainActivity : h(), b {
     // A cancel intent delivered to the running activity raises a flag instead of recreating it.
     if (intent.action == "org.melverex.smsgateway.services.action.ACTION_CANCEL_CAMPAIGN") {
       cancelCampaignFlag.value = true
+      SendCampaignsService.campaignRunning = true
     }
   }
 

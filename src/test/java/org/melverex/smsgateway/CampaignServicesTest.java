@@ -292,6 +292,25 @@ public class CampaignServicesTest {
     }
 
     @Test
+    public void cancelFromTheNotificationEndsTheCampaignCancelledWithTheIdsLeftReported() throws Exception {
+        long id = gateway.addCampaign(campaign("SMS", "00:00-23:59"),
+                List.of(awaited(sms(11, "+15550011")), sms(12, "+15550012"), sms(13, "+15550013")));
+        queue(gateway.campaigns.get(id).json);
+        SendCampaignsService service = Robolectric.buildService(SendCampaignsService.class).create().startCommand(0, 1).get();
+        waitUntil(() -> lastSms() != null);
+
+        // while the first SMS waits for its sent report; the activity was not running
+        service.notificationBuilder.mActions.get(1).actionIntent.send();
+        Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        lastSms().getSentIntents().get(0).send(Activity.RESULT_OK);
+        runUntilStopped(service);
+        runStartedServices();
+
+        assertEquals("[12,13]", gateway.stops.get(id).get("remaining").toString());
+        assertEquals(Map.of(id, "Cancelled"), reported(gateway.campaignReports, "status"));
+    }
+
+    @Test
     public void aPausedCampaignSendsNothingAndACancelReportsTheRemainingIds() throws Exception {
         long id = gateway.addCampaign(campaign("SMS", "00:00-23:59"),
                 List.of(sms(11, "+15550011"), sms(12, "+15550012"), sms(13, "+15550013")));

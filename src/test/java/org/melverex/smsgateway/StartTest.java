@@ -47,5 +47,6 @@ public class StartTest {
         Screen screen = new Screen();
         screen.controller.newIntent(new Intent("org.melverex.smsgateway.services.action.ACTION_CANCEL_CAMPAIGN"));
         assertTrue((Boolean) screen.activity.getCancelCampaignFlag().getValue());
+        assertTrue(org.melverex.smsgateway.services.SendCampaignsService.Companion.getCampaignRunning());
     }
 }
