@@ -1,8 +1,9 @@
 /*
  * Stand-in for the gateway server, on loopback: serves every call of app.di.ApiService (paths and
  * verbs as declared there) and keeps in memory what it is sent: devices, campaigns with their
- * messages or USSD pulls (handed out a page at a time), status reports, stop requests, device
- * syncs, uploaded received messages, calls and the app-update info (the update's APK at /app.apk).
+ * messages or USSD pulls (handed out a page at a time; a stop request's remaining ones again),
+ * status reports, stop requests, device syncs, uploaded received messages, calls and the
+ * app-update info (the update's APK at /app.apk).
  * One account signs in; when its twoFactorCode is set, registration without that code is answered
  * 401 with X-2FA-Required.
  */
@@ -241,23 +242,35 @@ public class GatewayServer {
         reply(exchange, 200, response.toString());
     }
 
-    // A page of the campaign's messages or USSD pulls, each handed out once, or a stop request.
+    // A page of the campaign's messages or USSD pulls, each handed out once, or a stop request,
+    // after which the remaining ids it names are handed out again. A page's total counts the items
+    // left to send, its own included.
     private void campaign(HttpExchange exchange, String method, long id, String what) throws IOException {
         Campaign campaign = campaigns.get(id);
         if (campaign == null) {
             reply(exchange, 404, error("Campaign not found."));
         } else if (what.equals("stop") && method.equals("POST")) {
-            stops.put(id, JsonParser.parseString(body(exchange)).getAsJsonObject());
+            JsonObject stop = JsonParser.parseString(body(exchange)).getAsJsonObject();
+            stops.put(id, stop);
+            synchronized (campaign) {
+                for (int i = 0; i < campaign.items.size(); i++) {
+                    if (stop.getAsJsonArray("remaining").contains(campaign.items.get(i).get("id"))) {
+                        campaign.next = Math.min(campaign.next, i);
+                    }
+                }
+            }
             reply(exchange, 200, "{}");
         } else if (method.equals("GET") && !what.equals("stop")) {
             JsonArray page = new JsonArray();
+            int total;
             synchronized (campaign) {
+                total = campaign.items.size() - campaign.next;
                 for (; campaign.next < campaign.items.size() && page.size() < PAGE_SIZE; campaign.next++) {
                     page.add(campaign.items.get(campaign.next));
                 }
             }
             JsonObject meta = new JsonObject();
-            meta.addProperty("total", campaign.items.size());
+            meta.addProperty("total", total);
             JsonObject response = new JsonObject();
             response.add("data", page);
             response.add("meta", meta);

@@ -336,6 +336,28 @@ public class CampaignServicesTest {
     }
 
     @Test
+    public void aCampaignStoppedForAPrioritisedOneFinishesLater() throws Exception {
+        long later = gateway.addCampaign(campaign("SMS", "00:00-23:59"),
+                List.of(awaited(sms(51, "+15550051")), sms(52, "+15550052")));
+        queue(gateway.campaigns.get(later).json);
+        SendCampaignsService service = Robolectric.buildService(SendCampaignsService.class).create().startCommand(0, 1).get();
+        waitUntil(() -> lastSms() != null);
+
+        // polling stores a prioritised campaign while the first SMS waits for its sent report
+        JsonObject prioritised = campaign("SMS", "00:00-23:59");
+        prioritised.addProperty("prioritize", true);
+        long first = gateway.addCampaign(prioritised, List.of(sms(61, "+15550061")));
+        queue(prioritised);
+        lastSms().getSentIntents().get(0).send(Activity.RESULT_OK);
+        runUntilStopped(service);
+        runStartedServices();
+
+        assertEquals("[52]", gateway.stops.get(later).get("remaining").toString());
+        assertEquals("+15550052", lastSms().getDestinationAddress());
+        assertEquals(Map.of(first, "Succeeded", later, "Succeeded"), reported(gateway.campaignReports, "status"));
+    }
+
+    @Test
     public void stalledFailedAndGoneCampaignsAsTheRulesSay() throws Exception {
         java.time.LocalTime later = java.time.LocalTime.now(java.time.ZoneOffset.UTC).plusHours(2);
         java.time.format.DateTimeFormatter hhmm = java.time.format.DateTimeFormatter.ofPattern("HH:mm");
