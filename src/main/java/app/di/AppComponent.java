@@ -21,6 +21,8 @@ import receiving.PhoneStateComponent;
 
 import okhttp3.OkHttpClient;
 
+import org.melverex.smsgateway.data.model.MyObjectBox;
+
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
@@ -30,7 +32,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public final class AppComponent implements ApplicationInjector,
         receiving.SmsSentComponent, receiving.SmsDeliveredComponent, receiving.MmsSentComponent,
         Argument, MmsComponent, PhoneStateComponent {
-    public final BoxStore boxStore = new BoxStore();
+    public final BoxStore boxStore;
     public final OkHttpClient okHttpClient = new OkHttpClient();
     // Only fields marked @Expose go over the wire, in the directions their annotations allow.
     public final GsonConverterFactory gsonConverterFactory =
@@ -40,7 +42,7 @@ public final class AppComponent implements ApplicationInjector,
     public final LicenseRepository licenseRepository;
     public final SyncManager syncManager;
 
-    public final Provider<BoxStore> boxStoreProvider = () -> boxStore;
+    public final Provider<BoxStore> boxStoreProvider;
     public final Provider<OkHttpClient> httpClientProvider = () -> okHttpClient;
     public final Provider<GsonConverterFactory> converterFactoryProvider = () -> gsonConverterFactory;
     public final Provider<LogBuffer> logBufferProvider = () -> logBuffer;
@@ -49,11 +51,13 @@ public final class AppComponent implements ApplicationInjector,
     public final Provider<SyncManager> syncManagerProvider;
 
     public AppComponent(Application application) {
+        boxStore = MyObjectBox.builder().androidContext(application).build();
         settingsRepository = new SettingsRepository(application);
         licenseRepository = new LicenseRepository(application);
         licenseRepository.okHttpClient = okHttpClient;
         licenseRepository.gsonConverterFactory = gsonConverterFactory;
         syncManager = new SyncManager(application, settingsRepository, licenseRepository, boxStore);
+        boxStoreProvider = () -> boxStore;
         settingsRepositoryProvider = () -> settingsRepository;
         syncManagerProvider = () -> syncManager;
     }

@@ -40,7 +40,7 @@ class SyncManager(
         // if a later step fails.
         state.e(null)
         b4_2.r(settings.dataStore, ClearSettingsAction(settings, null, 0))
-        BoxStore.nativeDropAllData(boxStore.l())
+        boxStore.removeAllObjects()
     }
 
     suspend fun registerDevice(

@@ -24,7 +24,7 @@ class CampaignSender(private val service: SendCampaignsService) {
         // Only queued campaigns are picked, highest priority first, with equal priorities taken in
         // ascending id order.
         val campaignQuery = campaignBox.query(Campaign_.status.equal(CampaignStatus.Queued.ordinal.toLong()))
-            .order(Campaign_.priority, QueryBuilder.DESCENDING)
+            .order(Campaign_.prioritize, QueryBuilder.DESCENDING)
             .order(Campaign_.id)
             .build()
 

@@ -26,12 +26,17 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.melverex.smsgateway.data.model.Campaign;
+import org.melverex.smsgateway.data.model.CampaignStatus;
+import org.melverex.smsgateway.data.model.CampaignType;
 import org.melverex.smsgateway.data.model.LoggedInUser;
+import org.melverex.smsgateway.data.model.MessageType;
 import org.melverex.smsgateway.data.model.ReceivedMessage;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Date;
 import java.util.List;
 
 import server.GatewayServer;
@@ -96,14 +101,24 @@ public class SessionTest {
     }
 
     @Test
-    public void theUserAPassedLoginStoredIsRestoredAtStart() {
+    public void theUserAPassedLoginStoredAndTheStoredEntitiesAreRestoredAtStart() {
         LoggedInUser user = new LoggedInUser(7, "token", gateway.url(), "licence");
         await(c -> session.deleteMessage(user, c));
+        component.boxStore.boxFor(Campaign.class).put(new Campaign(3, "queued", false, "0", "00:00-23:59", "UTC",
+                List.of(1, 2, 3, 4, 5, 6, 7), CampaignType.SMS, new Date(1000), null, CampaignStatus.Queued));
+        component.boxStore.boxFor(ReceivedMessage.class).put(new ReceivedMessage(0, "+1555", "kept", 1,
+                MessageType.SMS, null, new Date(2000), new Date(3000)));
+        // Android ends the process: ObjectBox allows one open store per directory
+        component.boxStore.close();
         MyApplication restarted = new MyApplication();
         ReflectionHelpers.callInstanceMethod(ContextWrapper.class, restarted, "attachBaseContext",
                 ReflectionHelpers.ClassParameter.from(Context.class, app.getBaseContext()));
         restarted.onCreate();
-        assertEquals(user, ((AppComponent) restarted.provide()).syncManager.getState().getValue());
+        AppComponent restored = (AppComponent) restarted.provide();
+        assertEquals(user, restored.syncManager.getState().getValue());
+        assertEquals(CampaignStatus.Queued, restored.boxStore.boxFor(Campaign.class).get(3).getStatus());
+        assertEquals("kept", restored.boxStore.boxFor(ReceivedMessage.class).getAll().get(0).getContent());
+        restored.boxStore.close();
     }
 
     @Test

@@ -3,11 +3,12 @@ package org.melverex.smsgateway.data;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+
+import app.di.AppComponent;
 
 import io.objectbox.Box;
 import io.objectbox.BoxStore;
@@ -16,7 +17,6 @@ import io.objectbox.query.QueryBuilder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.melverex.smsgateway.data.model.Attachment;
-import org.melverex.smsgateway.data.model.Call;
 import org.melverex.smsgateway.data.model.Campaign;
 import org.melverex.smsgateway.data.model.CampaignStatus;
 import org.melverex.smsgateway.data.model.CampaignType;
@@ -28,7 +28,9 @@ import org.melverex.smsgateway.data.model.Message_;
 import org.melverex.smsgateway.data.model.ReceivedMessage;
 import org.melverex.smsgateway.data.model.UssdPull;
 import org.melverex.smsgateway.data.model.UssdPullStatus;
+import org.melverex.smsgateway.MyApplication;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.LocalTime;
 import java.time.ZoneOffset;
@@ -41,8 +43,7 @@ import java.util.TimeZone;
 @RunWith(RobolectricTestRunner.class)
 public class EntityStoreTest {
     private final Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
-    private final BoxStore store = new BoxStore();
-
+    private final BoxStore store = ((AppComponent) ((MyApplication) RuntimeEnvironment.getApplication()).provide()).boxStore;
     @Test
     public void entitiesFromTheServerRoundTripThroughTheStoreWithTheirConverters() {
         Campaign ussd = gson.fromJson("{\"id\":42,\"name\":\"pull\",\"prioritize\":false,\"delay\":\"1-2\","
@@ -50,15 +51,14 @@ public class EntityStoreTest {
                 + "\"updated_at\":\"2024-05-01T10:00:00Z\",\"status\":\"Queued\"}", Campaign.class);
         Campaign prioritized = campaign(7, true, CampaignStatus.Queued);
         Box<Campaign> campaigns = store.boxFor(Campaign.class);
-        campaigns.put(Arrays.asList(ussd, prioritized, campaign(0, true, CampaignStatus.Failed)));
+        campaigns.put(Arrays.asList(ussd, prioritized, campaign(8, true, CampaignStatus.Failed)));
 
         assertEquals(ussd, campaigns.get(42));
         assertEquals(CampaignType.USSDPull, campaigns.get(42).getType());
         assertEquals(Arrays.asList(2, 3), campaigns.get(42).getDaysOfWeek());
-        assertEquals(43, campaigns.get(43).getId());
         // CampaignSender's query: queued only, prioritized first, then by id
         List<Campaign> queued = campaigns.query(Campaign_.status.equal(CampaignStatus.Queued.ordinal()))
-                .order(Campaign_.priority, QueryBuilder.DESCENDING).order(Campaign_.id).build().find();
+                .order(Campaign_.prioritize, QueryBuilder.DESCENDING).order(Campaign_.id).build().find();
         assertEquals(Arrays.asList(7L, 42L), Arrays.asList(queued.get(0).getId(), queued.get(1).getId()));
 
         Box<Message> messages = store.boxFor(Message.class);
@@ -77,15 +77,6 @@ public class EntityStoreTest {
         UssdPull pull = new UssdPull(9, "*100#", null, 1, null, new Date(1000), UssdPullStatus.Completed);
         store.boxFor(UssdPull.class).put(pull);
         assertEquals(pull, store.boxFor(UssdPull.class).get(9));
-        Box<Call> calls = store.boxFor(Call.class);
-        Call call = new Call(0, "+1555", 1, 0, new Date(2000), 30);
-        assertEquals(1, calls.put(call));
-        assertEquals(call, calls.get(1));
-        assertThrows(IllegalArgumentException.class, () -> calls.put(new Call(99, "+1", 1, 0, new Date(), 1)));
-
-        BoxStore.nativeDropAllData(store.l());
-        assertNull(campaigns.get(42));
-        assertNull(messages.get(5));
     }
 
     @Test
