@@ -94,7 +94,8 @@ public final class Message {
 
     private int deliveredParts;
 
-    /** When the sender last set the status; kept on the device, not sent to the server. */
+    /** When the sender last set the status; neither stored nor sent to the server. */
+    @Transient
     private Date statusDate;
 
     public Message() {
