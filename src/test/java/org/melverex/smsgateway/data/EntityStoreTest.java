@@ -44,6 +44,7 @@ import java.util.TimeZone;
 public class EntityStoreTest {
     private final Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
     private final BoxStore store = ((AppComponent) ((MyApplication) RuntimeEnvironment.getApplication()).provide()).boxStore;
+
     @Test
     public void entitiesFromTheServerRoundTripThroughTheStoreWithTheirConverters() {
         Campaign ussd = gson.fromJson("{\"id\":42,\"name\":\"pull\",\"prioritize\":false,\"delay\":\"1-2\","
