@@ -135,10 +135,9 @@ fun readMmsMessage(context: Context, messageUri: Uri): ReceivedMessage? {
                 val address =
                     if (addr.isNull(addrColumn)) null else addr.getString(addrColumn)
                 if (address != null) {
-                    // The address is formatted without a country, so a number it cannot turn into
-                    // E.164 becomes null; the loop still stops, and the message is then dropped
-                    // below.
-                    sender = PhoneNumberUtils.formatNumberToE164(address, null)
+                    // The address is formatted without a country; one it cannot turn into E.164
+                    // (a national number, a short code or a name) is kept as it is.
+                    sender = PhoneNumberUtils.formatNumberToE164(address, null) ?: address
                     break
                 }
             }
@@ -150,7 +149,7 @@ fun readMmsMessage(context: Context, messageUri: Uri): ReceivedMessage? {
         if (g5_2.o(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) return null
         val subscriptionSlot =
             (context.getSystemService(Context.TELEPHONY_SUBSCRIPTION_SERVICE) as SubscriptionManager)
-                .getActiveSubscriptionInfo(simSubId).simSlotIndex
+                .getActiveSubscriptionInfo(simSubId)?.simSlotIndex ?: -1
 
         val attachments = mutableListOf<Attachment>()
         var text: String? = null
@@ -197,13 +196,14 @@ fun readMmsMessage(context: Context, messageUri: Uri): ReceivedMessage? {
                     // a file read through the part URI.
                     val content = if (partData == null) partText
                     else {
-                        // Lines of the stored text part are joined without separators
+                        // Lines of the stored text part keep their line breaks
                         val builder = StringBuilder()
                         context.contentResolver.openInputStream(
                             "content://mms/part/$partId".toUri()
                         )?.bufferedReader()?.use { reader ->
                             while (true) {
                                 val line = reader.readLine() ?: break
+                                if (builder.isNotEmpty()) builder.append('\n')
                                 builder.append(line)
                             }
                         }

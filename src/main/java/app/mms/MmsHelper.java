@@ -86,7 +86,6 @@ import com.google.android.mms.pdu_alt.PduParser;
 import com.google.android.mms.pdu_alt.PduPersister;
 import com.google.android.mms.pdu_alt.RetrieveConf;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.core.content.ContextCompat;
 
 import java.time.Instant;
 import java.util.Objects;
@@ -869,9 +868,9 @@ public abstract class MmsHelper {
                   }
 
                   if (mode == 0) {
-                     String attributionTag = ContextCompat.getAttributionTag(context);
+                     String opPackageName = context.getOpPackageName();
                      if (appOps != null) {
-                        mode = appOps.checkOpNoThrow(op, uid, attributionTag);
+                        mode = appOps.checkOpNoThrow(op, uid, opPackageName);
                      } else {
                         mode = 1;
                      }

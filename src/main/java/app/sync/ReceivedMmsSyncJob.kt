@@ -32,13 +32,14 @@ class ReceivedMmsSyncJob(private val campaignService: GetCampaignsService) {
                 while (cursor.moveToNext()) {
                     val id = cursor.getLong(cursor.getColumnIndexOrThrow(Telephony.Mms._ID))
                     val date = cursor.getLong(cursor.getColumnIndexOrThrow(Telephony.Mms.DATE))
-                    // Rows arrive newest first, so the first row moves startEpochSecond to the
-                    // newest date and it never moves back. Later runs ask only for newer rows.
+                    // A message that cannot be read yet is skipped without moving
+                    // startEpochSecond; while it is newer than every read one, later runs ask for
+                    // it again.
+                    val message = SmsUtils.readMmsMessage(campaignService.applicationContext, Uri.parse("content://mms/$id")) ?: continue
+                    // Rows arrive newest first, so the first read row moves startEpochSecond to
+                    // its date and it never moves back. Later runs ask only for newer rows.
                     // With a start of 100 and rows dated 130 and 120, it becomes 130.
                     campaignService.startEpochSecond = campaignService.startEpochSecond.coerceAtLeast(date)
-
-                    // A null result ends the whole run, not just this row.
-                    val message = SmsUtils.readMmsMessage(campaignService.applicationContext, Uri.parse("content://mms/$id")) ?: return
                     // Stored once: MmsDownloadedAction may have stored this MMS already.
                     if (campaignService.boxStore.boxFor(ReceivedMessage::class.java).query().build().find().any { it.messageId == message.messageId }) continue
                     // The `!!` throws if the message has no SIM slot. Adding 1 logs the slot

@@ -8,6 +8,7 @@ import app.worker.ServiceHelper
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CancellationException
 import okhttp3.MultipartBody
 import org.melverex.smsgateway.R
 import org.melverex.smsgateway.data.model.Attachment
@@ -27,7 +28,7 @@ internal class SyncReceivedMessagesJob(
             "SyncMessagesStatusService::WakeLock"
         )
         // The 10-second timeout lets the lock lapse on its own if sync runs long; the finally
-        // block still releases it.
+        // block releases it while it is still held.
         wakeLock.acquire(TimeUnit.SECONDS.toMillis(10))
         try {
             val user = service.loginRepository.state.value
@@ -107,6 +108,8 @@ internal class SyncReceivedMessagesJob(
                         return
                     }
                 } catch (e: Exception) {
+                    // A cancelled sync ends here instead of counting as a failed upload.
+                    if (e is CancellationException) throw e
                     service.logger.appendLog(
                         service.getString(
                             R.string.log_received_message_failed_to_sync,
@@ -117,7 +120,7 @@ internal class SyncReceivedMessagesJob(
                 }
             }
         } finally {
-            wakeLock.release()
+            if (wakeLock.isHeld) wakeLock.release()
             // stopSelf(startId) stops the service only if no newer start request has arrived since
             // this one.
             service.stopSelf(startId)

@@ -129,10 +129,9 @@ class ReceiverCoroutine(
                                             (appContext.getSystemService(Context.TELEPHONY_SUBSCRIPTION_SERVICE) as SubscriptionManager).getActiveSubscriptionInfo(
                                                 rawSubId
                                             )
-                                        // With no active subscription for the id, subInfo is null
-                                        // and this read throws. The catch above logs it and
-                                        // nothing is stored.
-                                        slot = subInfo.simSlotIndex
+                                        // With no active subscription for the id the slot stays
+                                        // unknown (-1).
+                                        slot = subInfo?.simSlotIndex ?: -1
                                     }
                                     break
                                 }

@@ -112,6 +112,16 @@ public class IncomingTest {
     }
 
     @Test
+    public void smsNamingASubscriptionNoLongerActiveIsUploadedWithAnUnknownSlot() throws Exception {
+        // a removed SIM's subscription id
+        deliverSms("From the old SIM", "subscription", 9);
+
+        runService(SyncReceivedMessagesService.class);
+        assertEquals("From the old SIM", server.uploads.get(0).fields.get("content"));
+        assertEquals("-1", server.uploads.get(0).fields.get("sim_slot"));
+    }
+
+    @Test
     public void twoSmsInQuickSuccessionAreUploadedOnceEach() throws Exception {
         deliverSms("First");
         deliverSms("Second");
@@ -155,13 +165,33 @@ public class IncomingTest {
         ServiceController<GetCampaignsService> gateway = Robolectric.buildService(GetCampaignsService.class).create().startCommand(0, 1);
         gateway.get().setStartEpochSecond(0);
         // the phone's SMS app keeps a downloaded MMS in its inbox, and the MMS store tells its observers
-        MmsHelper.persistDownloadResponse(app, retrieveConf(), "http://mmsc.example/1", 7);
+        MmsHelper.persistDownloadResponse(app, retrieveConf(SENDER), "http://mmsc.example/1", 7);
         app.getContentResolver().notifyChange(Telephony.Mms.CONTENT_URI, null);
 
         runService(SyncReceivedMessagesService.class);
         gateway.destroy();
         assertEquals("Hi there", server.uploads.get(0).fields.get("content"));
         assertEquals("photo.jpg", server.uploads.get(0).fileNames.get(0));
+    }
+
+    @Test
+    public void mmsFromANationalNumberOnARemovedSimIsUploadedWhileANewerOneCannotBeReadYet() throws Exception {
+        FakeMmsProvider.install();
+        ServiceController<GetCampaignsService> gateway = Robolectric.buildService(GetCampaignsService.class).create().startCommand(0, 1);
+        gateway.get().setStartEpochSecond(0);
+        // the newest MMS in the inbox has no addresses written yet
+        ContentValues newer = new ContentValues();
+        newer.put(Telephony.Mms.DATE, 1800000000L);
+        newer.put(Telephony.Mms.MESSAGE_TYPE, 132);
+        app.getContentResolver().insert(Telephony.Mms.CONTENT_URI, newer);
+        MmsHelper.persistDownloadResponse(app, retrieveConf("2025550123"), "http://mmsc.example/1", 9);
+        app.getContentResolver().notifyChange(Telephony.Mms.CONTENT_URI, null);
+
+        runService(SyncReceivedMessagesService.class);
+        gateway.destroy();
+        assertEquals("2025550123", server.uploads.get(0).fields.get("mobile_number"));
+        assertEquals("-1", server.uploads.get(0).fields.get("sim_slot"));
+        assertEquals("Hi there", server.uploads.get(0).fields.get("content"));
     }
 
     @Test
@@ -225,19 +255,23 @@ public class IncomingTest {
         ShadowSmsManager.DownloadMultimediaMessageParams download = sms.getLastDownloadedMultimediaMessageParams();
         assertEquals("http://mmsc.example/1", download.getLocationUrl());
         try (OutputStream out = app.getContentResolver().openOutputStream(download.getContentUri())) {
-            out.write(retrieveConf());
+            out.write(retrieveConf(SENDER));
         }
         download.getDownloadedIntent().send(app, Activity.RESULT_OK, null);
     }
 
     // An SMS-DELIVER PDU from SENDER in the GSM alphabet, with an old service-centre time stamp.
     private void deliverSms(String text) throws Exception {
+        deliverSms(text, "slot", 1);
+    }
+
+    private void deliverSms(String text, String slotKey, int slot) throws Exception {
         ByteArrayOutputStream pdu = new ByteArrayOutputStream();
         pdu.writeBytes(new byte[]{0x00, 0x04, 0x0B, (byte) 0x91, 0x21, 0x20, 0x55, 0x05, 0x21, (byte) 0xF3, 0x00, 0x00,
                 0x42, 0x10, 0x10, 0x21, 0x00, 0x00, 0x00});
         pdu.writeBytes(GsmAlphabet.stringToGsm7BitPacked(text));
         Intent sms = new Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION)
-                .putExtra("pdus", new Object[]{pdu.toByteArray()}).putExtra("format", "3gpp").putExtra("slot", 1);
+                .putExtra("pdus", new Object[]{pdu.toByteArray()}).putExtra("format", "3gpp").putExtra(slotKey, slot);
         sendOrdered(sms, Manifest.permission.RECEIVE_SMS);
     }
 
@@ -294,7 +328,7 @@ public class IncomingTest {
     private static byte[] notificationInd() {
         ByteArrayOutputStream pdu = new ByteArrayOutputStream();
         pdu.writeBytes(new byte[]{(byte) 0x8C, (byte) 0x82, (byte) 0x98, 'T', '1', 0, (byte) 0x8D, (byte) 0x92});
-        from(pdu);
+        from(pdu, SENDER);
         pdu.writeBytes(new byte[]{(byte) 0x8A, (byte) 0x80, (byte) 0x8E, 0x01, 0x64, (byte) 0x88, 0x04, (byte) 0x81, 0x02, 0x0E, 0x10,
                 (byte) 0x83});
         text(pdu, "http://mmsc.example/1");
@@ -302,11 +336,11 @@ public class IncomingTest {
     }
 
     // m-retrieve-conf: headers, then a multipart/mixed body of a text part and a JPEG named photo.jpg
-    private static byte[] retrieveConf() {
+    private static byte[] retrieveConf(String sender) {
         ByteArrayOutputStream pdu = new ByteArrayOutputStream();
         pdu.writeBytes(new byte[]{(byte) 0x8C, (byte) 0x84, (byte) 0x98, 'T', '1', 0, (byte) 0x8D, (byte) 0x92,
                 (byte) 0x85, 0x04, 0x65, 0x53, (byte) 0xF1, 0x00});
-        from(pdu);
+        from(pdu, sender);
         pdu.write(0x97);
         text(pdu, "+15550009999/TYPE=PLMN");
         pdu.writeBytes(new byte[]{(byte) 0x84, (byte) 0xA3, 0x02});
@@ -319,8 +353,8 @@ public class IncomingTest {
         return pdu.toByteArray();
     }
 
-    private static void from(ByteArrayOutputStream pdu) {
-        String address = SENDER + "/TYPE=PLMN";
+    private static void from(ByteArrayOutputStream pdu, String sender) {
+        String address = sender + "/TYPE=PLMN";
         pdu.writeBytes(new byte[]{(byte) 0x89, (byte) (address.length() + 2), (byte) 0x80});
         text(pdu, address);
     }

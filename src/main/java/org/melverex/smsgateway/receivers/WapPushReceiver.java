@@ -118,6 +118,9 @@ public final class WapPushReceiver extends InjectingReceiver {
         );
 
         long threadId = -1L;
+        if (cursor == null) {
+            return threadId;
+        }
         try {
             // Exactly one matching row is required. Zero rows or duplicates both leave -1.
             if (cursor.getCount() == 1 && cursor.moveToFirst()) {
