@@ -14,7 +14,7 @@ import android.text.TextUtils;
 
 /**
  * Turns a delivery report into "Delivered" or "Failed" and schedules StatusReporterService to post
- * it; with no stored server nothing is reported.
+ * it; with no stored server, or while delivery is still being tried, nothing is reported.
  */
 public class DeliveryReceiver extends BroadcastReceiver {
 
@@ -40,14 +40,17 @@ public class DeliveryReceiver extends BroadcastReceiver {
             }
 
             String status;
-            // Raw status values of the delivery report
-            switch (smsMessage.getStatus()) {
-                // Only status 0 and 32 count as delivered; every other value is reported as
-                // Failed.
+            // Raw status values of the delivery report, in blocks of 32
+            switch (smsMessage.getStatus() / 32) {
+                // 0 to 31: the message was delivered
                 case 0:
-                case 32:
                     status = "Delivered";
                     break;
+                // 32 to 63: the service centre is still trying, and a later report tells the
+                // outcome, so nothing is posted yet
+                case 1:
+                    return;
+                // 64 and above: delivery failed
                 default:
                     status = "Failed";
                     break;

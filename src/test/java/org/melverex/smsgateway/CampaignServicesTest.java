@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.PowerManager;
 import android.os.ResultReceiver;
 import android.telephony.SmsManager;
 import android.telephony.SubscriptionManager;
@@ -274,7 +275,7 @@ public class CampaignServicesTest {
     }
 
     @Test
-    public void anMmsWhosePduCannotBeWrittenIsReportedFailed() throws Exception {
+    public void anMmsWhoseAttachmentCannotBeDownloadedOrWhosePduCannotBeWrittenIsReportedFailed() throws Exception {
         // a file stands where the cache directory was, so the PDU's file cannot be written
         java.io.File cache = app.getCacheDir();
         for (java.io.File file : cache.listFiles()) {
@@ -283,12 +284,16 @@ public class CampaignServicesTest {
         assertTrue(cache.delete() && cache.createNewFile());
         JsonObject mms = sms(41, "+15550041");
         mms.addProperty("type", "MMS");
-        queue(gateway.campaigns.get(gateway.addCampaign(campaign("MMS", "00:00-23:59"), List.of(mms))).json);
+        JsonObject withPhoto = sms(42, "+15550042");
+        withPhoto.addProperty("type", "MMS");
+        withPhoto.add("attachments", JsonParser.parseString("[{\"name\":\"photo.jpg\",\"url\":\"" + gateway.url()
+                + "/missing.jpg\",\"mime_type\":\"image/jpeg\"}]"));
+        queue(gateway.campaigns.get(gateway.addCampaign(campaign("MMS", "00:00-23:59"), List.of(mms, withPhoto))).json);
 
         sendCampaigns();
         runStartedServices();
 
-        assertEquals(Map.of(41L, "Failed"), reported(gateway.messageReports, "status"));
+        assertEquals(Map.of(41L, "Failed", 42L, "Failed"), reported(gateway.messageReports, "status"));
     }
 
     @Test
@@ -308,6 +313,19 @@ public class CampaignServicesTest {
 
         assertEquals("[12,13]", gateway.stops.get(id).get("remaining").toString());
         assertEquals(Map.of(id, "Cancelled"), reported(gateway.campaignReports, "status"));
+    }
+
+    @Test
+    public void stoppedMidCampaignTheSenderFreesTheWakeLockOfEachStartAndKeepsItsRequestCodeCount() throws Exception {
+        queue(gateway.campaigns.get(gateway.addCampaign(campaign("SMS", "00:00-23:59"),
+                List.of(awaited(sms(11, "+15550011"))))).json);
+        ServiceController<SendCampaignsService> service = Robolectric.buildService(SendCampaignsService.class).create()
+                .startCommand(0, 1);
+        waitUntil(() -> lastSms() != null);
+
+        service.startCommand(0, 2).destroy();
+        assertFalse(ReflectionHelpers.<PowerManager.WakeLock>getField(service.get(), "wakeLock").isHeld());
+        assertEquals(1, service.get().sharedPreferences.getInt(SendCampaignsService.PREF_TOTAL_MESSAGES_SENT, 0));
     }
 
     @Test

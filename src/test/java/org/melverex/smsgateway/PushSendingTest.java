@@ -141,18 +141,24 @@ public class PushSendingTest {
     }
 
     @Test
-    public void deliveryReportIsReadFromItsPduAndPosted() throws Exception {
+    public void deliveryReportIsReadFromItsPduAndPostedOnceItIsFinal() throws Exception {
         // SMS-STATUS-REPORT: no SMSC, MTI 10, reference 1, recipient +12345678901, two time stamps,
         // then the status octet
         String head = "000601" + "0B912143658709F1" + "62218122540000" + "62218122540000";
         deliver("31", head + "00");
         deliver("32", head + "45");
+        // 0x20: the service centre is still trying; 0x01: forwarded, delivered
+        deliver("33", head + "20");
+        deliver("34", head + "01");
 
         JobRunner.run(StatusReporterService.class, scheduler().getPendingJob(31));
         JobRunner.run(StatusReporterService.class, scheduler().getPendingJob(32));
+        JobRunner.run(StatusReporterService.class, scheduler().getPendingJob(34));
 
         assertEquals(Map.of("id", "31", "status", "Delivered"), server.statusReports.get(0));
         assertEquals(Map.of("id", "32", "status", "Failed"), server.statusReports.get(1));
+        assertNull(scheduler().getPendingJob(33));
+        assertEquals(Map.of("id", "34", "status", "Delivered"), server.statusReports.get(2));
     }
 
     private void deliver(String id, String pduHex) {

@@ -236,6 +236,9 @@ class SendCampaignsService : InjectedService(1) {
         val powerManager = getSystemService(POWER_SERVICE) as PowerManager
         wakeLock =
             powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "SmsGateway:SendCampaignsService_WakeLock")
+        // Each start acquires it again; not counting references lets the one release in onDestroy
+        // free it.
+        wakeLock.setReferenceCounted(false)
 
         messageBox = boxStore.boxFor(Message::class.java)
         ussdPullBox = boxStore.boxFor(UssdPull::class.java)
@@ -249,6 +252,8 @@ class SendCampaignsService : InjectedService(1) {
         // Cancelling first stops the running sendCampaigns coroutine before the wake lock is
         // released.
         serviceScope.cancel()
+        // Saved here too, as a stop in the middle of a campaign skips CampaignSender's save.
+        sharedPreferences.edit().putInt(PREF_TOTAL_MESSAGES_SENT, totalMessagesSent).apply()
         if (wakeLock.isHeld) {
             wakeLock.release()
         }
@@ -303,8 +308,8 @@ class SendCampaignsService : InjectedService(1) {
 
         lastSentMessageId = 0L
 
-        // The label lets return@mms leave only the MMS branch. The logging and status handling
-        // after the if/else still run for a failed download.
+        // A failed download ends sendMessage inside the MMS branch, as a PDU write error does, so
+        // its Failed status is what gets reported.
         if (message.type == MessageType.MMS) run mms@{
             val attachmentCache = attachmentCache
             val subscriptionManager =
@@ -346,7 +351,9 @@ class SendCampaignsService : InjectedService(1) {
                             message.statusDate = Date()
                             message.errorCode = Int.MAX_VALUE
                             messageBox.put(message)
-                            return@mms
+                            attachmentResponse.close()
+                            StatusSync.messagesUpdated(applicationContext)
+                            return
                         }
 
                         val mimeType = attachment.mimeType

@@ -187,9 +187,11 @@ class SyncMessagesStatusService : InjectedService(4) {
 
         /**
          * Counts a sent or delivered part of a stored message and, once its status changes, has
-         * SyncMessagesStatusService report it.
+         * SyncMessagesStatusService report it. Callbacks for parts arrive on several threads, so
+         * one counts at a time.
          */
         @JvmStatic
+        @Synchronized
         fun updateMessageStatus(
             context: Context,
             messageId: Long,
