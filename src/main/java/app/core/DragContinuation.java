@@ -15,8 +15,8 @@ public final class DragContinuation extends ContinuationImpl {
     public int labelBits;
 
     public DragContinuation(DraggableState owner, ContinuationImpl continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

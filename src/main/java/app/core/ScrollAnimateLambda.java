@@ -14,8 +14,8 @@ public final class ScrollAnimateLambda extends SuspendLambda implements Function
     public Object state;
 
     public ScrollAnimateLambda(long duration, Continuation continuation) {
-        this.duration = duration;
         super(2, continuation);
+        this.duration = duration;
     }
 
     @Override

@@ -58,6 +58,7 @@ public final class LocaleDropdownContent implements xd.f_2 {
                     }
                     xml.next();
                 }
+                xml.close();
                 int size = list.size();
                 while (position < size) {
                     Object item = list.get(position);

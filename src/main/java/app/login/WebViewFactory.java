@@ -60,7 +60,7 @@ public final class WebViewFactory implements xd.c_2 {
         view.getSettings().setDomStorageEnabled(true);
         view.getSettings().setJavaScriptEnabled(true);
         CookieManager cookieManager = this.cookieManager;
-        cookieManager.acceptThirdPartyCookies(view);
+        cookieManager.setAcceptThirdPartyCookies(view, true);
         // Session cookies are written in the callback, after the asynchronous removal completes,
         // so the clear cannot wipe them and the dashboard load waits for them.
         cookieManager.removeAllCookies(new CookieSyncCallback(cookieManager, session, view));

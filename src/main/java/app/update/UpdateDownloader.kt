@@ -29,7 +29,7 @@ object UpdateDownloader {
                 val body = it.body!!
                 File(applicationContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "update.apk").apply {
                     body.source().inputStream().use { inputStream ->
-                        inputStream.copyTo(FileOutputStream(this))
+                        FileOutputStream(this).use { inputStream.copyTo(it) }
                     }
                 }
             }

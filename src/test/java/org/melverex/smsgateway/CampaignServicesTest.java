@@ -17,6 +17,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.os.PowerManager;
 import android.os.ResultReceiver;
+import android.telephony.CellInfoGsm;
 import android.telephony.SmsManager;
 import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
@@ -59,6 +60,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.CellInfoGsmBuilder;
+import org.robolectric.shadows.CellSignalStrengthGsmBuilder;
 import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
@@ -207,12 +210,25 @@ public class CampaignServicesTest {
     }
 
     @Test
-    public void pollingStoresTheQueuedCampaignStartsTheSenderAndSyncsTheDevice() throws Exception {
+    public void pollingStoresTheQueuedCampaignStartsTheSenderAndSyncsTheDeviceWithEachSimsSignal() throws Exception {
         long id = gateway.addCampaign(campaign("SMS", "00:00-23:59"), List.of(sms(11, "+15550011")));
+        // two SIMs: each one's registered cell, in slot order, and a neighbour cell between them
+        TelephonyManager telephony = app.getSystemService(TelephonyManager.class);
+        shadowOf(telephony).setTelephonyManagerForSubscriptionId(2, telephony);
+        shadowOf(app.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfos(
+                SubscriptionInfoBuilder.newBuilder().setId(1).setSimSlotIndex(0).buildSubscriptionInfo(),
+                SubscriptionInfoBuilder.newBuilder().setId(2).setSimSlotIndex(1).buildSubscriptionInfo());
+        CellInfoGsm second = CellInfoGsmBuilder.newBuilder().setRegistered(true)
+                .setCellSignalStrength(CellSignalStrengthGsmBuilder.newBuilder().setRssi(-100).build()).build();
+        shadowOf(telephony).setCallbackCellInfos(List.of(CellInfoGsmBuilder.newBuilder().setRegistered(true).build(),
+                CellInfoGsmBuilder.newBuilder().setRegistered(false).build(), second));
 
         ServiceController<GetCampaignsService> service = Robolectric.buildService(GetCampaignsService.class).create()
                 .startCommand(0, 1);
         waitUntil(() -> !gateway.deviceSyncs.isEmpty());
+        JsonObject sim = gateway.deviceSyncs.get(0).getAsJsonArray("sims").get(1).getAsJsonObject();
+        assertEquals(1, sim.get("slot").getAsInt());
+        assertEquals(second.getCellSignalStrength().getLevel(), sim.get("signal_strength").getAsInt());
 
         assertEquals(CampaignStatus.Queued, campaignBox().get(id).getStatus());
         assertEquals(SendCampaignsService.class.getName(),

@@ -29,20 +29,15 @@ public final class CellSignalCallback extends CellInfoCallback {
 
     public void onCellInfo(List cellInfoList) {
         yd.k.e(cellInfoList, "cellInfoList");
-        // Keep everything from the first registered cell onwards.
+        // Keep the registered cells, one per SIM in slot order; neighbour cells are dropped. If
+        // none is registered, the filtered list stays empty.
         List cellInfoList2 = new ArrayList();
-        // Cells before the first registered one are dropped. If none is registered, the filtered
-        // list stays empty.
-        boolean registered = false;
         for (Object next : cellInfoList) {
-            if (registered) {
+            if (((CellInfo) next).isRegistered()) {
                 cellInfoList2.add(next);
-            } else if (((CellInfo) next).isRegistered()) {
-                cellInfoList2.add(next);
-                registered = true;
             }
         }
-        // Looks up the entry for this SIM's slot among the filtered cells. A null from the lookup
+        // Looks up the entry for this SIM's slot among the registered cells. A null from the lookup
         // is passed on as null.
         CellInfo li = (CellInfo) m_2.m0(this.sim.getSlot(), cellInfoList2);
         // Only these six CellInfo subtypes yield a level, on the platform's 0 to 4 scale. Any
