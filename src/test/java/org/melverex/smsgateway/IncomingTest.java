@@ -57,11 +57,13 @@ import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
@@ -119,6 +121,26 @@ public class IncomingTest {
         runService(SyncReceivedMessagesService.class);
         assertEquals("From the old SIM", server.uploads.get(0).fields.get("content"));
         assertEquals("-1", server.uploads.get(0).fields.get("sim_slot"));
+    }
+
+    @Test
+    public void aSyncOutlastingItsTimedWakeLockStillStopsItsService() throws Exception {
+        deliverSms("Slow network");
+        // the phone's clock runs on, past the lock's ten seconds, while the upload is on its way
+        AtomicBoolean uploading = new AtomicBoolean(true);
+        Thread clock = new Thread(() -> {
+            while (uploading.get()) {
+                ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+            }
+        });
+        clock.start();
+        try {
+            runService(SyncReceivedMessagesService.class);
+        } finally {
+            uploading.set(false);
+            clock.join();
+        }
+        assertEquals("Slow network", server.uploads.get(0).fields.get("content"));
     }
 
     @Test
