@@ -1,6 +1,7 @@
 package app;
 
 import org.melverex.smsgateway.MainActivity;
+import kotlin.Unit;
 
 /**
  * MainActivity's activity-result callbacks: 0 the battery-optimisation prompt's result, 1 the
@@ -24,6 +25,6 @@ public final class ActivityResultHandler implements xd.c_2 {
                 activity.requestIgnoreBatteryOptimizations();
             }
         }
-        return kd.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app;
 import org.melverex.smsgateway.MainActivity;
 
 import q5.NavHostKt;
+import kotlin.Unit;
 
 /**
  * MainActivity's composable contents: kind 0 the root set as content, kind 5 the navigation host
@@ -46,6 +47,6 @@ public final class ComposeContent implements xd.e_2 {
                 activity.renderContent(changed | 1, composer);
                 break;
         }
-        return kd.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import android.app.ActivityManager;
 import android.content.Context;
 
 import org.melverex.smsgateway.services.GetCampaignsService;
+import kotlin.Unit;
 
 /**
  * The main screen's ON_START (kind 2): the Start/Stop label follows whether the campaign service
@@ -28,6 +29,6 @@ public final class b2_2 implements xd.a_2 {
             runs |= service.service.getClassName().equals(GetCampaignsService.class.getName());
         }
         ((f1_2) running).setValue(runs);
-        return kd.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package core;
 
+import kotlin.Unit;
+
 /**
  * A callback that does nothing (the read-only language field's value change).
  */
@@ -12,6 +14,6 @@ public final class EmptyCallback implements xd.c_2 {
 
     @Override
     public Object k(Object value) {
-        return kd.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.login.LauncherAction;
 import app.login.LoginScreens;
+import kotlin.Unit;
 
 /**
  * Dialog buttons over a context and a launcher; kind 4: the default-SMS dialog's Yes, which asks
@@ -24,6 +25,6 @@ public final class HostContextLambda implements xd.e_2 {
     public Object j(Object composer, Object changed) {
         y0.m2_2.f(new LauncherAction(context, launcher, 1), null, false, null, null, null,
                 LoginScreens.composableLambda12, (b1.r_2) composer, 805306368, 510);
-        return kd.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package core;
 import app.license.SettingsViewModel;
 import app.login.DismissSettingsLambda;
 import app.login.LoginScreens;
+import kotlin.Unit;
 
 /**
  * Dialog buttons over the settings; kind 8: the default-SMS dialog's No, which stops offering it.
@@ -20,6 +21,6 @@ public final class SettingsContentLambda implements xd.e_2 {
     public Object j(Object composer, Object changed) {
         y0.m2_2.f(new DismissSettingsLambda(settingsViewModel, 1), null, false, null, null, null,
                 LoginScreens.composableLambda13, (b1.r_2) composer, 805306368, 510);
-        return kd.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import b1.k0_2;
 
 import j5.i0_2;
 
-import kd.a0_2;
+import kotlin.Unit;
 
 import m1.t_2;
 
@@ -39,10 +39,10 @@ public final class c_2 implements k0_2 {
         switch (this.a) {
             case 0: {
                 g.d_2 launcher = ((a_2) b).a;
-                a0_2 unit;
+                Unit unit;
                 if (launcher != null) {
                     launcher.Q();
-                    unit = a0_2.a;
+                    unit = Unit.INSTANCE;
                 } else {
                     unit = null;
                 }

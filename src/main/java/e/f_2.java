@@ -1,6 +1,6 @@
 package e;
 
-import kd.a0_2;
+import kotlin.Unit;
 
 import t1.q_2;
 
@@ -36,7 +36,7 @@ public final class f_2 extends yd.l_2 implements xd.a_2 {
                     ((xd.a_2) listener).a();
                 }
 
-                return a0_2.a;
+                return Unit.INSTANCE;
             }
             default:
                 // Nothing happens when t is false.
@@ -47,7 +47,7 @@ public final class f_2 extends yd.l_2 implements xd.a_2 {
                     owner.a(new t1.n_2(1, 3));
                 }
 
-                return a0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

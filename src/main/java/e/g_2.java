@@ -10,7 +10,7 @@ import d.x_2;
 
 import j5.r_2;
 
-import kd.a0_2;
+import kotlin.Unit;
 
 import la.t1_2;
 
@@ -32,6 +32,7 @@ import v.o0_2;
 import v1.g0_2;
 
 import yd.w_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class g_2 extends yd.l_2 implements xd.c_2 {
     public final int s;
@@ -97,7 +98,7 @@ public final class g_2 extends yd.l_2 implements xd.c_2 {
                     holder.O = false;
                 }
 
-                return a0_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 c2_2 node = (c2_2) o;
@@ -119,10 +120,10 @@ public final class g_2 extends yd.l_2 implements xd.c_2 {
                 u_2 candidate = (u_2) o;
                 boolean found;
                 // Reaching the requestor itself gives false. Reaching the root throws.
-                if (yd.k.a(candidate, (u_2) this.t)) {
+                if (Intrinsics.areEqual(candidate, (u_2) this.t)) {
                     found = false;
                 } else {
-                    if (yd.k.a(candidate, ((t1.l_2) this.u).c)) {
+                    if (Intrinsics.areEqual(candidate, ((t1.l_2) this.u).c)) {
                         throw new IllegalStateException("Focus search landed at the root.");
                     }
 
@@ -146,7 +147,7 @@ public final class g_2 extends yd.l_2 implements xd.c_2 {
                 layerScope.g(scaleState != null ? ((Number) scaleState.getValue()).floatValue() : 1.0F);
                 a3_2 originState = (a3_2) this.v;
                 layerScope.k(originState != null ? ((v1.l0_2) originState.getValue()).a : v1.l0_2.b);
-                return a0_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 v.w_2 state = (v.w_2) o;

@@ -5,7 +5,7 @@ import b1.r_2;
 import com.google.android.gms.internal.measurement.b4_2;
 import com.google.android.gms.internal.measurement.g5_2;
 
-import kd.a0_2;
+import kotlin.Unit;
 
 public final class h extends yd.l_2 implements xd.e_2 {
     public final int s;
@@ -33,7 +33,7 @@ public final class h extends yd.l_2 implements xd.e_2 {
                 // is passed instead.
                 int flags = this.u | 1;
                 b4_2.e(this.t, onBack, currentComposer, flags);
-                return a0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 xd.e_2 content = (xd.e_2) this.v;
@@ -41,7 +41,7 @@ public final class h extends yd.l_2 implements xd.e_2 {
                 // Kind 0 passes v on as an xd.a_2 and any other kind as an xd.e_2, so the
                 // constructor's content must match.
                 g5_2.d(flags, currentComposer, content, this.t);
-                return a0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

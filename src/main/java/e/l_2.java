@@ -11,6 +11,7 @@ import b1.r_2;
 
 import d.a0_2;
 import d.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class l_2 {
     public static final e0_2 a;
@@ -33,7 +34,7 @@ public abstract class l_2 {
         if (owner == null) {
             // Walks up the view's parents looking for an owner.
             View view = (View) composer.j(AndroidCompositionLocals_androidKt.f);
-            yd.k.e(view, "<this>");
+            Intrinsics.checkNotNullParameter(view, "<this>");
             fe.i_2 viewParents =
                     fe.k.W(view, a0_2.t);
             fe.n_2 mapped = new fe.n_2(viewParents, a0_2.u, 1);

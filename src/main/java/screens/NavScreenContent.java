@@ -9,6 +9,7 @@ import app.login.MainScreenKt;
 import org.melverex.smsgateway.MainActivity;
 
 import viewmodel.LoginViewModel;
+import kotlin.Unit;
 
 /**
  * The content of each route of the navigation graph, by kind: 0 login, 1 main, 2 webView,
@@ -33,14 +34,14 @@ public final class NavScreenContent implements xd.e_2 {
     private xd.a_2 to(String route, int options) {
         return () -> {
             navController.navigate(route, new RecordDecoder(options));
-            return kd.a0_2.a;
+            return Unit.INSTANCE;
         };
     }
 
     private xd.a_2 back() {
         return () -> {
             navController.pop();
-            return kd.a0_2.a;
+            return Unit.INSTANCE;
         };
     }
 
@@ -65,6 +66,6 @@ public final class NavScreenContent implements xd.e_2 {
                         (SettingsViewModel) activity.getCampaignViewModel().getValue(), composer, 0);
                 break;
         }
-        return kd.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

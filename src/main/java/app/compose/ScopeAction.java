@@ -1,5 +1,7 @@
 package app.compose;
 
+import kotlin.Unit;
+
 /**
  * Screen actions; kind 3, on resume: the settings' set-as-default row shows again while the app
  * is still not the default SMS app.
@@ -18,6 +20,6 @@ public final class ScopeAction implements xd.a_2 {
     @Override
     public Object a() {
         showPermissionDialog.setValue(!(Boolean) isPermissionGranted.a());
-        return kd.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

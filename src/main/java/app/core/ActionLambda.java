@@ -5,6 +5,7 @@ import app.login.LoginScreens;
 import org.melverex.smsgateway.R;
 
 import viewmodel.LoginViewModel;
+import kotlin.Unit;
 
 /**
  * Login-screen lambdas, by kind: 2 the two-factor dialog's Cancel button (closes the dialog and
@@ -38,14 +39,14 @@ public final class ActionLambda implements xd.e_2 {
         b1.r_2 composer = (b1.r_2) composerArg;
         if (kind == 3) {
             LoginScreens.LoginContent(navigateToMain, viewModel, composer, b1.z_2.C(changed | 1));
-            return kd.a0_2.a;
+            return Unit.INSTANCE;
         }
         xd.a_2 onCancel = () -> {
             codeState.setValue("");
             viewModel.showDialog.setValue(Boolean.FALSE);
-            return kd.a0_2.a;
+            return Unit.INSTANCE;
         };
         y0.m2_2.f(onCancel, null, false, null, null, null, LoginScreens.composableLambda1, composer, 805306368, 510);
-        return kd.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.core;
 import app.login.ContentLambda;
 import app.login.LoginScreens;
 import app.login.ToggleAction;
+import kotlin.Unit;
 
 /**
  * Top bars; kind 3 is the web panel's: the back arrow, the title and a refresh button that
@@ -29,11 +30,11 @@ public final class NavigateLambda implements xd.e_2 {
         j1.e_2 refresh = j1.j_2.d(1102003921, (xd.f_2) (scope, c, changed) -> {
             y0.m2_2.d(new ToggleAction(webViewState, 11), null, false, null, LoginScreens.composableLambda36,
                     (b1.r_2) c, 196608, 30);
-            return kd.a0_2.a;
+            return Unit.INSTANCE;
         }, composer);
         y0.w_2.a(LoginScreens.composableLambda34, null,
                 j1.j_2.d(326463783, new ContentLambda(navigateBack, 1, (byte) 0), composer), refresh, 0.0F, null,
                 colors, composer, 390, 186);
-        return kd.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * Effects of the main screen; kind 3 follows the live log to its last line. The stand-in's screen
  * shows the whole log without scrolling, so there is nothing to move.
@@ -15,6 +17,6 @@ public final class ScopedSuspendLambda implements xd.e_2 {
 
     @Override
     public Object j(Object scope, Object continuation) {
-        return kd.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

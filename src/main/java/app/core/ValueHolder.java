@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * The login screen's remembered initial values, by kind: 5 to 9 empty text states (server URL,
  * email, password, two-factor code, QR token), 10 and 11 false flags (password shown, language
@@ -25,7 +27,7 @@ public final class ValueHolder implements xd.a_2 {
             case 11:
                 return b1.z_2.u(Boolean.FALSE);
             default:
-                return kd.a0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

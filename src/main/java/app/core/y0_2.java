@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * Click lambdas; kind 7 opens the QR scanner through its activity-result launcher, orientation
  * unlocked and without the beep.
@@ -17,6 +19,6 @@ public final class y0_2 implements xd.a_2 {
     public Object a() {
         ((e.m_2) target).P(new com.journeyapps.barcodescanner.ScanOptions().setOrientationLocked(false)
                 .setBeepEnabled(false));
-        return kd.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

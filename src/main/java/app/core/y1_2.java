@@ -7,6 +7,7 @@ import org.melverex.smsgateway.data.model.LoggedInUser;
 import util.LanguageNames;
 
 import y0.g4_2;
+import kotlin.Unit;
 
 /**
  * Composable texts; kind 7 is a language item: the locale's language, named in that language;
@@ -32,6 +33,6 @@ public final class y1_2 implements xd.e_2 {
             text = LanguageNames.formatLanguage(locale.getDisplayLanguage(locale));
         }
         g4_2.b(text, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, (b1.r_2) composerArg, 0, 131070);
-        return kd.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import android.text.TextUtils
 import android.webkit.MimeTypeMap
 import androidx.core.net.toUri
 import java.util.Date
-import com.google.android.gms.internal.measurement.g5_2
+import androidx.core.content.ContextCompat
 import ng.Loggers
 import org.melverex.smsgateway.data.model.Attachment
 import org.melverex.smsgateway.data.model.MessageType
@@ -146,7 +146,7 @@ fun readMmsMessage(context: Context, messageUri: Uri): ReceivedMessage? {
         if (sender == null) return null
 
         Loggers.log()
-        if (g5_2.o(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) return null
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) return null
         val subscriptionSlot =
             (context.getSystemService(Context.TELEPHONY_SUBSCRIPTION_SERVICE) as SubscriptionManager)
                 .getActiveSubscriptionInfo(simSubId)?.simSlotIndex ?: -1

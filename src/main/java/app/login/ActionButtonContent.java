@@ -2,6 +2,7 @@ package app.login;
 
 import y0.f3_2;
 import y0.m2_2;
+import kotlin.Unit;
 
 /**
  * Composable content that passes snackbarHostState to m2_2.e.
@@ -29,21 +30,21 @@ public final class ActionButtonContent implements xd.e_2 {
                 } else {
                     composer.Q();
                 }
-                return kd.a0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
                     m2_2.e(snackbarHostState, null, null, composer, 6);
                 } else {
                     composer.Q();
                 }
-                return kd.a0_2.a;
+                return Unit.INSTANCE;
             default:
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
                     m2_2.e(snackbarHostState, null, null, composer, 6);
                 } else {
                     composer.Q();
                 }
-                return kd.a0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

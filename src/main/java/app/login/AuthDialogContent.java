@@ -19,6 +19,8 @@ import viewmodel.LoginViewModel;
 import y0.f3_2;
 import y0.g4_2;
 import y0.m2_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Compose content for the two-factor dialog. The constructor used fixes kind, and the two
@@ -86,7 +88,7 @@ public final class AuthDialogContent implements xd.e_2 {
                         n2.h setKeyHash = n2.i_2.f;
                         // The key hash is written when composer.S is true or when the value read
                         // back differs from keyHash.
-                        if (composer.S || !yd.k.a(composer.K(), keyHash)) {
+                        if (composer.S || !Intrinsics.areEqual(composer.K(), keyHash)) {
                             l7.c_2.C(keyHash, composer, keyHash, setKeyHash);
                         }
                         b1.z_2.z(composer, materialized, n2.i_2.c);
@@ -139,7 +141,7 @@ public final class AuthDialogContent implements xd.e_2 {
                     } else {
                         composer.Q();
                     }
-                    return kd.a0_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -174,7 +176,7 @@ public final class AuthDialogContent implements xd.e_2 {
                     } else {
                         composer.Q();
                     }
-                    return kd.a0_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -11,6 +11,7 @@ import y0.k4_2;
 import y0.l4_2;
 import y0.m2_2;
 import y0.v0;
+import kotlin.Unit;
 
 /**
  * Shared body for several login-screen lambdas over one state holder. The index picks the body,
@@ -30,7 +31,7 @@ public final class AuthFormContent implements xd.e_2 {
     public final Object j(Object o, Object o1) {
         int index = this.index;
         a1_2 empty = b1.l_2.a;
-        kd.a0_2 unit = kd.a0_2.a;
+        Unit unit = Unit.INSTANCE;
         f1_2 state = this.passwordVisible;
         boolean fallback = false;
         switch (index) {

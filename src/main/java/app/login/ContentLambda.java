@@ -5,6 +5,7 @@ import b1.b3_2;
 import y0.k4_2;
 import y0.l4_2;
 import y0.m2_2;
+import kotlin.Unit;
 
 /**
  * One class serves four composable bodies chosen by variant. Variant 2 nests a variant-1 instance
@@ -28,7 +29,7 @@ public final class ContentLambda implements xd.e_2 {
     public final Object j(Object obj, Object obj2) {
         int i2 = this.variant;
         xd.a_2 function0 = this.action;
-        kd.a0_2 unit = kd.a0_2.a;
+        Unit unit = Unit.INSTANCE;
         boolean z = false;
         switch (i2) {
             case 0:

@@ -1,5 +1,7 @@
 package app.login;
 
+import kotlin.Unit;
+
 /**
  * Re-invokes LoginScreens.WebLoginScreen with the captured arguments (index 0 and 1 do the same),
  * or LoginScreens.SettingsScreen when made with a settings view model.
@@ -53,6 +55,6 @@ public final class DialogActions implements xd.e_2 {
                     break;
                 }
         }
-        return kd.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

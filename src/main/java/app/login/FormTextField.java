@@ -2,6 +2,7 @@ package app.login;
 
 import i0.q0_2;
 import i0.r0_2;
+import kotlin.Unit;
 
 /**
  * Re-invokes LoginScreens.LabeledTextField with the captured arguments; both index values do the
@@ -64,6 +65,6 @@ public final class FormTextField implements xd.e_2 {
                     break;
                 }
         }
-        return kd.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

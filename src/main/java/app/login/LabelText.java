@@ -1,6 +1,7 @@
 package app.login;
 
 import y0.g4_2;
+import kotlin.Unit;
 
 /**
  * Shows text through g4_2.b, with every other argument left at zero or null; both index values do
@@ -28,7 +29,7 @@ public final class LabelText implements xd.e_2 {
                     } else {
                         composer.Q();
                     }
-                    return kd.a0_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -39,7 +40,7 @@ public final class LabelText implements xd.e_2 {
                     } else {
                         composer.Q();
                     }
-                    return kd.a0_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

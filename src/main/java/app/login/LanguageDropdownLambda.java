@@ -21,6 +21,8 @@ import app.license.LogBuffer;
 
 import y0.b1_2;
 import y0.c4_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class LanguageDropdownLambda implements xd.f_2 {
     public final Locale locale;
@@ -42,7 +44,7 @@ public final class LanguageDropdownLambda implements xd.f_2 {
         b1_2 exposedDropdownScope = (b1_2) obj;
         b1.r_2 composer = (b1.r_2) obj2;
         int iIntValue = (Integer) obj3;
-        yd.k.e(exposedDropdownScope, "$this$ExposedDropdownMenuBox");
+        Intrinsics.checkNotNullParameter(exposedDropdownScope, "$this$ExposedDropdownMenuBox");
         // Bit 8 decides which of the two comparisons checks the scope for change. The result sets
         // bit 4 (changed) or bit 2 (unchanged).
         if ((iIntValue & 6) == 0) {
@@ -52,7 +54,7 @@ public final class LanguageDropdownLambda implements xd.f_2 {
             // The name comes from the device's default locale, not the target locale, before
             // LanguageNames formats it.
             String displayLanguage = this.locale.getDisplayLanguage();
-            yd.k.d(displayLanguage, "getDisplayLanguage(...)");
+            Intrinsics.checkNotNullExpressionValue(displayLanguage, "getDisplayLanguage(...)");
             String strFormatLanguage = LanguageNames.formatLanguage(displayLanguage);
             o1.s_2 anchorModifier = androidx.compose.ui.focus.a_2.a(androidx.compose.foundation.layout.c_2.b(o1.p_2.a, 1.0F), exposedDropdownScope.a);
             q1_2 textFieldState = new q1_2(exposedDropdownScope.g, exposedDropdownScope.h_2, exposedDropdownScope.b_2);
@@ -82,6 +84,6 @@ public final class LanguageDropdownLambda implements xd.f_2 {
         } else {
             composer.Q();
         }
-        return kd.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.login;
 
 import android.content.Context;
 import android.content.Intent;
+import kotlin.Unit;
 
 /**
  * Launches through an activity-result launcher; kind 1 offers to make the app the default SMS app.
@@ -23,6 +24,6 @@ public final class LauncherAction implements xd.a_2 {
         if (intent != null) {
             launcher.P(intent);
         }
-        return kd.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

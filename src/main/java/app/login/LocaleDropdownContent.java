@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import org.melverex.smsgateway.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Dropdown body with one item per locale element in R.xml.locales_config, in file order. Choosing
@@ -36,24 +38,24 @@ public final class LocaleDropdownContent implements xd.f_2 {
             d0.s_2 menuScope = (d0.s_2) o;
             b1.r_2 composer = (b1.r_2) o1;
             int changed = (Integer) o2;
-            yd.k.e(menuScope, "$this$ExposedDropdownMenu");
+            Intrinsics.checkNotNullParameter(menuScope, "$this$ExposedDropdownMenu");
             int position = 0;
             // 0x11 is 17. Changed 16 gives false; changed 0 or 17 gives true.
             if (composer.N(changed & 1, (changed & 0x11) != 16)) {
                 Context context = this.context;
-                yd.k.e(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // Collects the locales declared in the app's locales config.
                 ArrayList list = new ArrayList<>();
                 // The file is parsed again on every pass through this branch, and a duplicate
                 // locale element yields a duplicate item.
                 XmlResourceParser xml = context.getResources().getXml(R.xml.locales_config);
-                yd.k.d(xml, "getXml(...)");
+                Intrinsics.checkNotNullExpressionValue(xml, "getXml(...)");
                 while (xml.getEventType() != 1) {
-                    if (xml.getEventType() == 2 && yd.k.a(xml.getName(), "locale")) {
+                    if (xml.getEventType() == 2 && Intrinsics.areEqual(xml.getName(), "locale")) {
                         // Only the element's first attribute is read as the language tag, so the
                         // tag must be the first attribute of each locale element.
                         Locale locale = Locale.forLanguageTag(xml.getAttributeValue(0));
-                        yd.k.b(locale);
+                        Intrinsics.checkNotNull(locale);
                         list.add(locale);
                     }
                     xml.next();
@@ -85,7 +87,7 @@ public final class LocaleDropdownContent implements xd.f_2 {
             } else {
                 composer.Q();
             }
-            return kd.a0_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -5,6 +5,7 @@ import android.content.Context;
 import b1.f1_2;
 
 import y0.f3_2;
+import kotlin.Unit;
 
 /**
  * Click handler for the login button. It holds the same states as the keyboard action, so both
@@ -47,6 +48,6 @@ public final class LoginButtonAction implements xd.a_2 {
                 this.tokenState,
                 this.context,
                 this.snackbarHostState);
-        return kd.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.login;
 import android.content.Context;
 
 import viewmodel.LoginViewModel;
+import kotlin.Unit;
 
 /**
  * The logout confirmation's Yes button: logs out (LogoutAction).
@@ -24,6 +25,6 @@ public final class LoginDialogLambda implements xd.e_2 {
     public Object j(Object composer, Object changed) {
         y0.m2_2.f(new LogoutAction(context, loginViewModel, scope, snackbarHostState), null, false, null, null, null,
                 LoginScreens.composableLambda8, (b1.r_2) composer, 805306368, 510);
-        return kd.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import b1.f1_2;
 
 import y0.f3_2;
+import kotlin.Unit;
 
 /**
  * Function-reference form of the login action. Calling a() runs the same LoginSideEffects as the
@@ -36,6 +37,6 @@ public final class LoginFunctionReference extends yd.i_2 implements xd.a_2 {
     @Override
     public final Object a() {
         LoginScreens.LoginSideEffects(this.viewModel, this.scope, this.usernameState, this.passwordState, this.serverState, this.tokenState, this.context, this.snackbarHostState);
-        return kd.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

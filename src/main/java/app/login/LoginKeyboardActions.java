@@ -7,6 +7,8 @@ import b1.f1_2;
 import i0.p0_2;
 
 import y0.f3_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Keyboard action for the login fields. Every mode runs the same LoginSideEffects with the same
@@ -43,7 +45,7 @@ public final class LoginKeyboardActions implements xd.c_2 {
             case 0:
                 // The receiver is checked before the login runs. The scope itself is otherwise
                 // unused, so any keyboard action triggers the same login.
-                yd.k.e(keyboardActionScope, "$this$KeyboardActions");
+                Intrinsics.checkNotNullParameter(keyboardActionScope, "$this$KeyboardActions");
                 LoginScreens.LoginSideEffects(
                         viewModel,
                         scope,
@@ -55,7 +57,7 @@ public final class LoginKeyboardActions implements xd.c_2 {
                         snackbarHostState);
                 break;
             default:
-                yd.k.e(keyboardActionScope, "$this$KeyboardActions");
+                Intrinsics.checkNotNullParameter(keyboardActionScope, "$this$KeyboardActions");
                 LoginScreens.LoginSideEffects(
                         viewModel,
                         scope,
@@ -67,6 +69,6 @@ public final class LoginKeyboardActions implements xd.c_2 {
                         snackbarHostState);
                 break;
         }
-        return kd.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -28,6 +28,8 @@ import y0.f3_2;
 import y0.g4_2;
 import y0.k2_2;
 import y0.m2_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Scaffold body of the login screen. While viewModel.loading is true only k2_2.a is drawn;
@@ -97,7 +99,7 @@ public final class LoginScreenContent implements xd.f_2 {
             n2.h setLocals = n2.i_2.d;
             b1.z_2.z(composer, boxLocals, setLocals);
             n2.h setKeyHash = n2.i_2.f;
-            if (composer.S || !yd.k.a(composer.K(), boxKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.K(), boxKeyHash)) {
                 l7.c_2.C(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             n2.h setModifier = n2.i_2.c;
@@ -128,7 +130,7 @@ public final class LoginScreenContent implements xd.f_2 {
                 }
                 b1.z_2.z(composer, formPolicy, setPolicy);
                 b1.z_2.z(composer, formLocals, setLocals);
-                if (composer.S || !yd.k.a(composer.K(), formKeyHash)) {
+                if (composer.S || !Intrinsics.areEqual(composer.K(), formKeyHash)) {
                     l7.c_2.C(formKeyHash, composer, formKeyHash, setKeyHash);
                 }
                 b1.z_2.z(composer, formMaterialized, setModifier);
@@ -151,7 +153,7 @@ public final class LoginScreenContent implements xd.f_2 {
                 }
                 b1.z_2.z(composer, logoPolicy, setPolicy);
                 b1.z_2.z(composer, logoLocals, setLocals);
-                if (composer.S || !yd.k.a(composer.K(), logoKeyHash)) {
+                if (composer.S || !Intrinsics.areEqual(composer.K(), logoKeyHash)) {
                     l7.c_2.C(logoKeyHash, composer, logoKeyHash, setKeyHash);
                 }
                 b1.z_2.z(composer, logoMaterialized, setModifier);
@@ -172,7 +174,7 @@ public final class LoginScreenContent implements xd.f_2 {
                 }
                 b1.z_2.z(composer, fieldsPolicy, setPolicy);
                 b1.z_2.z(composer, fieldsLocals, setLocals);
-                if (composer.S || !yd.k.a(composer.K(), fieldsKeyHash)) {
+                if (composer.S || !Intrinsics.areEqual(composer.K(), fieldsKeyHash)) {
                     l7.c_2.C(fieldsKeyHash, composer, fieldsKeyHash, setKeyHash);
                 }
                 b1.z_2.z(composer, fieldsMaterialized, setModifier);
@@ -189,7 +191,7 @@ public final class LoginScreenContent implements xd.f_2 {
                 }
                 b1.z_2.z(composer, inputsPolicy, setPolicy);
                 b1.z_2.z(composer, inputsLocals, setLocals);
-                if (composer.S || !yd.k.a(composer.K(), inputsKeyHash)) {
+                if (composer.S || !Intrinsics.areEqual(composer.K(), inputsKeyHash)) {
                     l7.c_2.C(inputsKeyHash, composer, inputsKeyHash, setKeyHash);
                 }
                 b1.z_2.z(composer, inputsMaterialized, setModifier);
@@ -307,6 +309,6 @@ public final class LoginScreenContent implements xd.f_2 {
         } else {
             composer.Q();
         }
-        return kd.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,6 +20,8 @@ import y.d1_2;
 import y0.g4_2;
 import y0.k2_2;
 import y0.m2_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Scaffold body of the login screen. A background box shows either a progress indicator while
@@ -50,7 +52,7 @@ public final class LoginScreenContent2 implements xd.f_2 {
         d0.k0_2 paddingValues = (d0.k0_2) object;
         b1.r_2 composer = (b1.r_2) object2;
         int intValue = (Integer) object3;
-        yd.k.e(paddingValues, "paddingValues");
+        Intrinsics.checkNotNullParameter(paddingValues, "paddingValues");
         // When the caller has not reported the padding state, it is computed here: 4 if it
         // changed, 2 if it is the same.
         if ((intValue & 6) == 0) {
@@ -84,7 +86,7 @@ public final class LoginScreenContent2 implements xd.f_2 {
             n2.h setLocals = n2.i_2.d;
             b1.z_2.z(composer, boxLocals, setLocals);
             n2.h setKeyHash = n2.i_2.f;
-            if (composer.S || !yd.k.a(composer.K(), boxKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.K(), boxKeyHash)) {
                 l7.c_2.C(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             n2.h setModifier = n2.i_2.c;
@@ -114,7 +116,7 @@ public final class LoginScreenContent2 implements xd.f_2 {
                 }
                 b1.z_2.z(composer, columnPolicy, setMeasurePolicy);
                 b1.z_2.z(composer, columnLocals, setLocals);
-                if (composer.S || !yd.k.a(composer.K(), columnKeyHash)) {
+                if (composer.S || !Intrinsics.areEqual(composer.K(), columnKeyHash)) {
                     l7.c_2.C(columnKeyHash, composer, columnKeyHash, setKeyHash);
                 }
                 b1.z_2.z(composer, columnMaterialized, setModifier);
@@ -135,12 +137,12 @@ public final class LoginScreenContent2 implements xd.f_2 {
                 }
                 b1.z_2.z(composer, buttonRowPolicy, setMeasurePolicy);
                 b1.z_2.z(composer, buttonRowLocals, setLocals);
-                if (composer.S || !yd.k.a(composer.K(), buttonRowKeyHash)) {
+                if (composer.S || !Intrinsics.areEqual(composer.K(), buttonRowKeyHash)) {
                     l7.c_2.C(buttonRowKeyHash, composer, buttonRowKeyHash, setKeyHash);
                 }
                 b1.z_2.z(composer, buttonRowMaterialized, setModifier);
                 // A null busy value counts as not busy, because only Boolean.TRUE matches.
-                boolean busy = yd.k.a((Boolean) busyState.getValue(), Boolean.TRUE);
+                boolean busy = Intrinsics.areEqual((Boolean) busyState.getValue(), Boolean.TRUE);
                 Context context = this.context;
                 a1_2 empty = b1.l_2.a;
                 // Both branches draw a button but remember different ContextFunctionReference
@@ -209,7 +211,7 @@ public final class LoginScreenContent2 implements xd.f_2 {
                 }
                 b1.z_2.z(composer, messageRowPolicy, setMeasurePolicy);
                 b1.z_2.z(composer, messageRowLocals, setLocals);
-                if (composer.S || !yd.k.a(composer.K(), messageRowKeyHash)) {
+                if (composer.S || !Intrinsics.areEqual(composer.K(), messageRowKeyHash)) {
                     l7.c_2.C(messageRowKeyHash, composer, messageRowKeyHash, setKeyHash);
                 }
                 b1.z_2.z(composer, messageRowMaterialized, setModifier);
@@ -228,7 +230,7 @@ public final class LoginScreenContent2 implements xd.f_2 {
                 }
                 b1.z_2.z(composer, messageBoxPolicy, setMeasurePolicy);
                 b1.z_2.z(composer, messageBoxLocals, setLocals);
-                if (composer.S || !yd.k.a(composer.K(), messageBoxKeyHash)) {
+                if (composer.S || !Intrinsics.areEqual(composer.K(), messageBoxKeyHash)) {
                     l7.c_2.C(messageBoxKeyHash, composer, messageBoxKeyHash, setKeyHash);
                 }
                 b1.z_2.z(composer, messageBoxMaterialized, setModifier);
@@ -248,6 +250,6 @@ public final class LoginScreenContent2 implements xd.f_2 {
         } else {
             composer.Q();
         }
-        return kd.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -41,6 +41,8 @@ import y0.m2_2;
 import y0.m4_2;
 import y0.n4_2;
 import y0.s2_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Static holders built once at class load and shared by every call site; each pairs a fixed int
@@ -91,9 +93,9 @@ public abstract class LoginScreens {
      * o1.p_2.a, null, d3.g0_2.r and q0_2.b.
      */
     public static final void LabeledTextField(String value, xd.c_2 onValueChange, o1.s_2 modifier, String label, xd.e_2 leadingIcon, Integer supportingTextId, d3.h0_2 visualTransformation, q0_2 shape, r0_2 textStyle, b1.r_2 composer, int $changed, int $default) {
-        yd.k.e(value, "value");
-        yd.k.e(onValueChange, "onValueChange");
-        yd.k.e(label, "label");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(onValueChange, "onValueChange");
+        Intrinsics.checkNotNullParameter(label, "label");
         composer.X(1752948408);
         // Each parameter gets a 3-bit group in $dirty, starting one bit up, with bit 0 kept apart:
         // value 4 or 2 at shift 0, onValueChange 32 or 16 at shift 3, and so on up to textStyle at
@@ -216,7 +218,7 @@ public abstract class LoginScreens {
      * holds b1.l_2.a.
      */
     public static final void LocalizedDismissDialog(xd.a_2 onDismissRequest, b1.r_2 composer, int $changed) {
-        yd.k.e(onDismissRequest, "onDismissRequest");
+        Intrinsics.checkNotNullParameter(onDismissRequest, "onDismissRequest");
         composer.X(-503178904);
         int $dirty = $changed | (composer.h(onDismissRequest) ? 4 : 2);
         if (composer.N($dirty & 1, ($dirty & 3) != 2)) {
@@ -267,8 +269,8 @@ public abstract class LoginScreens {
      * it shows the QR and web login scaffold.
      */
     public static final void LoginContent(xd.a_2 navigateToMain, LoginViewModel loginViewModel, b1.r_2 composer, int $changed) {
-        yd.k.e(navigateToMain, "navigateToMain");
-        yd.k.e(loginViewModel, "loginViewModel");
+        Intrinsics.checkNotNullParameter(navigateToMain, "navigateToMain");
+        Intrinsics.checkNotNullParameter(loginViewModel, "loginViewModel");
         composer.X(-660482273);
         int $dirty = $changed | (composer.h(navigateToMain) ? 4 : 2) | (composer.h(loginViewModel) ? 32 : 16);
         if (composer.N($dirty & 1, ($dirty & 0x13) != 18)) {
@@ -423,10 +425,10 @@ public abstract class LoginScreens {
      * Settings screen. With no logged-in user it draws nothing and calls navigateToLogin.
      */
     public static final void SettingsScreen(xd.a_2 navigateBack, xd.a_2 navigateToLogin, LoginViewModel loginViewModel, SettingsViewModel settingsViewModel, b1.r_2 composer, int $changed) {
-        yd.k.e(navigateBack, "navigateBack");
-        yd.k.e(navigateToLogin, "navigateToLogin");
-        yd.k.e(loginViewModel, "loginViewModel");
-        yd.k.e(settingsViewModel, "settingsViewModel");
+        Intrinsics.checkNotNullParameter(navigateBack, "navigateBack");
+        Intrinsics.checkNotNullParameter(navigateToLogin, "navigateToLogin");
+        Intrinsics.checkNotNullParameter(loginViewModel, "loginViewModel");
+        Intrinsics.checkNotNullParameter(settingsViewModel, "settingsViewModel");
         composer.X(303494934);
         int $dirty = $changed | (composer.h(navigateBack) ? 4 : 2) | (composer.h(navigateToLogin) ? 32 : 16)
                 | (composer.h(loginViewModel) ? 256 : 128) | (composer.h(settingsViewModel) ? 2048 : 1024);
@@ -473,7 +475,7 @@ public abstract class LoginScreens {
             }
             of.g_2.C(event, null, (xd.a_2) it4, composer, 6);
             LoggedInUser user = (LoggedInUser) loggedInUser$delegate.getValue();
-            kd.a0_2 shown;
+            Unit shown;
             // The key 512574907 or 512574908 is chosen by whether a user exists, and p(false)
             // closes either branch.
             if (user == null) {
@@ -487,7 +489,7 @@ public abstract class LoginScreens {
                         j1.j_2.d(-1911414645, new ScaffoldContentLambda(settingsViewModel, context, permissionLauncher, aiEnabled$delegate, publicTransparencyEnabled$delegate, showPermissionDialog$delegate, user), composer), composer,
                         805306416, 509);
                 composer.p(false);
-                shown = kd.a0_2.a;
+                shown = Unit.INSTANCE;
             }
             // shown stays null only on the no-user path, which is the single trigger for
             // navigateToLogin here.
@@ -509,9 +511,9 @@ public abstract class LoginScreens {
      * 9.
      */
     public static final void WebLoginScreen(xd.a_2 navigateBack, xd.a_2 navigateToLogin, LoginViewModel loginViewModel, b1.r_2 composer, int $changed) {
-        yd.k.e(navigateBack, "navigateBack");
-        yd.k.e(navigateToLogin, "navigateToLogin");
-        yd.k.e(loginViewModel, "loginViewModel");
+        Intrinsics.checkNotNullParameter(navigateBack, "navigateBack");
+        Intrinsics.checkNotNullParameter(navigateToLogin, "navigateToLogin");
+        Intrinsics.checkNotNullParameter(loginViewModel, "loginViewModel");
         composer.X(-997801685);
         int $dirty = $changed | (composer.h(navigateBack) ? 4 : 2) | (composer.h(navigateToLogin) ? 32 : 16)
                 | (composer.h(loginViewModel) ? 256 : 128);

@@ -43,16 +43,18 @@ import y.d1_2;
 import y0.f3_2;
 import y0.m2_2;
 import y0.s2_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public abstract class MainScreenKt {
 
     public static final void mainScreen(final xd.a_2 navigateToWebView, final xd.a_2 navigateToSettings, final xd.a_2 navigateToLogin, final LoginViewModel loginViewModel, final SettingsViewModel settingsViewModel, final UpdateViewModel updateViewModel, b1.r_2 composer, final int i) {
-        yd.k.e(navigateToWebView, "navigateToWebView");
-        yd.k.e(navigateToSettings, "navigateToSettings");
-        yd.k.e(navigateToLogin, "navigateToLogin");
-        yd.k.e(loginViewModel, "loginViewModel");
-        yd.k.e(settingsViewModel, "settingsViewModel");
-        yd.k.e(updateViewModel, "updateViewModel");
+        Intrinsics.checkNotNullParameter(navigateToWebView, "navigateToWebView");
+        Intrinsics.checkNotNullParameter(navigateToSettings, "navigateToSettings");
+        Intrinsics.checkNotNullParameter(navigateToLogin, "navigateToLogin");
+        Intrinsics.checkNotNullParameter(loginViewModel, "loginViewModel");
+        Intrinsics.checkNotNullParameter(settingsViewModel, "settingsViewModel");
+        Intrinsics.checkNotNullParameter(updateViewModel, "updateViewModel");
         composer.X(-1742723251);
         // Marks which parameters changed since the last composition.
         int i2 = i | (composer.h(navigateToWebView) ? 4 : 2) | (composer.h(navigateToSettings) ? 32 : 16)
@@ -108,7 +110,7 @@ public abstract class MainScreenKt {
             if (objRememberedValue8 == emptySlot) {
                 // This is computed only on first composition. After that it changes only through
                 // the StateSetter callback below.
-                objRememberedValue8 = b1.z_2.u(Boolean.valueOf(yd.k.a(Telephony.Sms.getDefaultSmsPackage(context), context.getPackageName())));
+                objRememberedValue8 = b1.z_2.u(Boolean.valueOf(Intrinsics.areEqual(Telephony.Sms.getDefaultSmsPackage(context), context.getPackageName())));
                 composer.g0(objRememberedValue8);
             }
             f1_2 mutableState6 = (f1_2) objRememberedValue8;
@@ -157,7 +159,7 @@ public abstract class MainScreenKt {
             }
             // Keyed on a constant, so this effect starts once when the screen enters composition
             // and is not restarted by later recompositions.
-            b1.z_2.e(composer, kd.a0_2.a, (kotlin.jvm.functions.Function2) objRememberedValue12);
+            b1.z_2.e(composer, Unit.INSTANCE, (kotlin.jvm.functions.Function2) objRememberedValue12);
             // With no user, this navigates away and returns before any dialog or scaffold is
             // emitted. A restart lambda is still registered so the composer can rerun the
             // function.
@@ -282,7 +284,7 @@ public abstract class MainScreenKt {
         // The update dialog stays open, so the user can retry after granting.
         if (Build.VERSION.SDK_INT >= 26 && !context.getPackageManager().canRequestPackageInstalls()) {
             Intent intentSetData = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES").setData(Uri.parse("package:" + context.getPackageName()));
-            yd.k.d(intentSetData, "setData(...)");
+            Intrinsics.checkNotNullExpressionValue(intentSetData, "setData(...)");
             scanHost.P(intentSetData);
             return;
         }

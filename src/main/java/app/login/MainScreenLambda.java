@@ -4,6 +4,7 @@ import app.license.SettingsViewModel;
 import app.license.UpdateViewModel;
 
 import viewmodel.LoginViewModel;
+import kotlin.Unit;
 
 /**
  * Re-runs MainScreenKt.mainScreen with the captured arguments (both kinds do the same).
@@ -33,6 +34,6 @@ public final class MainScreenLambda implements xd.e_2 {
     public Object j(Object composer, Object changedArg) {
         MainScreenKt.mainScreen(navigateToWebView, navigateToSettings, navigateToLogin, loginViewModel,
                 settingsViewModel, updateViewModel, (b1.r_2) composer, b1.z_2.C(changed | 1));
-        return kd.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

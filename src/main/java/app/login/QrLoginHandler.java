@@ -13,6 +13,8 @@ import java.util.List;
 import org.melverex.smsgateway.data.model.QrLogin;
 
 import y0.f3_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Two unrelated callbacks shared this class: mode 0, the QR login, remains (mode 1, navigation's
@@ -51,7 +53,7 @@ public final class QrLoginHandler implements xd.c_2 {
                         // shows the error snackbar instead of logging in.
                         byte[] decodedBytes = Base64.decode(qrContent, 0);
                         Gson gson = new Gson();
-                        yd.k.b(decodedBytes);
+                        Intrinsics.checkNotNull(decodedBytes);
                         Charset charset = ge.a_2.a;
                         QrLogin qrLogin = gson.fromJson(new String(decodedBytes, charset), QrLogin.class);
 
@@ -85,7 +87,7 @@ public final class QrLoginHandler implements xd.c_2 {
                         );
                     }
                 }
-                return kd.a0_2.a;
+                return Unit.INSTANCE;
             }
             default:
                 throw new IllegalArgumentException("No handler " + this.mode);

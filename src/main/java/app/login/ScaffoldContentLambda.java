@@ -10,6 +10,8 @@ import b1.u1_2;
 import org.melverex.smsgateway.data.model.LoggedInUser;
 
 import app.license.SettingsViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * This is the scaffold body. It fills the area with the theme colour, applies the scaffold's
@@ -39,7 +41,7 @@ public final class ScaffoldContentLambda implements xd.f_2 {
         d0.k0_2 paddingValues = (d0.k0_2) obj;
         b1.r_2 composer = (b1.r_2) obj2;
         int iIntValue = (Integer) obj3;
-        yd.k.e(paddingValues, "paddingValues");
+        Intrinsics.checkNotNullParameter(paddingValues, "paddingValues");
         // When the caller left the paddingValues bits empty, they are derived here: 4 if it
         // changed, 2 if not.
         if ((iIntValue & 6) == 0) {
@@ -72,7 +74,7 @@ public final class ScaffoldContentLambda implements xd.f_2 {
             n2.h compositeKeySetter = n2.i_2.f;
             // The composite key is written only when inserting or when the stored value differs,
             // which avoids a redundant update on every pass.
-            if (composer.S || !yd.k.a(composer.K(), Integer.valueOf(currentCompositeKeyHash))) {
+            if (composer.S || !Intrinsics.areEqual(composer.K(), Integer.valueOf(currentCompositeKeyHash))) {
                 l7.c_2.C(currentCompositeKeyHash, composer, currentCompositeKeyHash, compositeKeySetter);
             }
             b1.z_2.z(composer, composeModifierMaterialize, n2.i_2.c);
@@ -82,6 +84,6 @@ public final class ScaffoldContentLambda implements xd.f_2 {
         } else {
             composer.Q();
         }
-        return kd.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.login;
 
 import app.license.SettingsViewModel;
 import app.license.WorkTask;
+import kotlin.Unit;
 
 /**
  * Index 0 launches WorkTask variant 1. Every other index falls to the default and launches variant
@@ -20,7 +21,7 @@ public final class SwitchToggleLambda implements xd.c_2 {
     public final Object k(Object obj) {
         // Unboxing fails with a NullPointerException if a null is passed.
         boolean z = (Boolean) obj;
-        kd.a0_2 unit = kd.a0_2.a;
+        Unit unit = Unit.INSTANCE;
         SettingsViewModel settingsViewModel = this.settingsViewModel;
         switch (this.index) {
             case 0:

@@ -3,6 +3,7 @@ package app.login;
 import android.webkit.WebView;
 
 import b1.f1_2;
+import kotlin.Unit;
 
 /**
  * No-argument callback over one state holder whose value type depends on index: Boolean for 0–10
@@ -24,41 +25,41 @@ public final class ToggleAction implements xd.a_2 {
         switch (index) {
             case 0:
                 this.state.setValue(Boolean.FALSE);
-                return kd.a0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.state.setValue(Boolean.TRUE);
-                return kd.a0_2.a;
+                return Unit.INSTANCE;
             case 2:
                 {
                     f1_2 state = this.state;
                     // Unboxing means a null value throws NullPointerException instead of toggling.
                     state.setValue(!(Boolean) state.getValue());
-                    return kd.a0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 this.state.setValue(Boolean.FALSE);
-                return kd.a0_2.a;
+                return Unit.INSTANCE;
             case 4:
                 this.state.setValue(Boolean.TRUE);
-                return kd.a0_2.a;
+                return Unit.INSTANCE;
             case 5:
                 this.state.setValue(null);
-                return kd.a0_2.a;
+                return Unit.INSTANCE;
             case 6:
                 this.state.setValue(Boolean.FALSE);
-                return kd.a0_2.a;
+                return Unit.INSTANCE;
             case 7:
                 this.state.setValue(Boolean.FALSE);
-                return kd.a0_2.a;
+                return Unit.INSTANCE;
             case 8:
                 this.state.setValue(Boolean.FALSE);
-                return kd.a0_2.a;
+                return Unit.INSTANCE;
             case 9:
                 this.state.setValue(null);
-                return kd.a0_2.a;
+                return Unit.INSTANCE;
             case 10:
                 this.state.setValue(Boolean.TRUE);
-                return kd.a0_2.a;
+                return Unit.INSTANCE;
             case 11:
                 {
                     WebView value = (WebView) this.state.getValue();
@@ -67,7 +68,7 @@ public final class ToggleAction implements xd.a_2 {
                     if (value != null) {
                         value.reload();
                     }
-                    return kd.a0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 12:
                 {

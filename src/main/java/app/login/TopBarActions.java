@@ -5,6 +5,8 @@ import b1.f1_2;
 import app.ui.layout.r0_2;
 
 import y0.m2_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Top bar action slot. Index 0 and the default both set expanded to TRUE, through ToggleAction 1
@@ -27,7 +29,7 @@ public final class TopBarActions implements xd.f_2 {
         int changed = (Integer) o3;
         switch (index) {
             case 0:
-                yd.k.e(rowScope, "$this$CenterAlignedTopAppBar");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$CenterAlignedTopAppBar");
                 // 0x11 is 17. Changed 16 gives false; changed 0 or 17 gives true.
                 if (composer.N(changed & 1, (changed & 0x11) != 16)) {
                     f1_2 expanded = this.expanded;
@@ -45,9 +47,9 @@ public final class TopBarActions implements xd.f_2 {
                 } else {
                     composer.Q();
                 }
-                return kd.a0_2.a;
+                return Unit.INSTANCE;
             default:
-                yd.k.e(rowScope, "$this$CenterAlignedTopAppBar");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$CenterAlignedTopAppBar");
                 if (composer.N(changed & 1, (changed & 0x11) != 16)) {
                     f1_2 expanded = this.expanded;
                     boolean stateChanged = composer.f(expanded);
@@ -61,7 +63,7 @@ public final class TopBarActions implements xd.f_2 {
                 } else {
                     composer.Q();
                 }
-                return kd.a0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -16,6 +16,8 @@ import org.melverex.smsgateway.data.model.Update;
 
 import y0.f3_2;
 import y0.m2_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Composable content with two modes. Mode 0 draws the update button; mode 1 draws the settings
@@ -93,7 +95,7 @@ public final class UpdateScreenContent implements xd.e_2 {
                 } else {
                     composer.Q();
                 }
-                return kd.a0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 app.license.SettingsViewModel settingsViewModel = (app.license.SettingsViewModel) this.viewModel;
@@ -125,7 +127,7 @@ public final class UpdateScreenContent implements xd.e_2 {
                     b1.z_2.z(composer, columnLocals, n2.i_2.d);
                     n2.h setKeyHash = n2.i_2.f;
                     // The key hash is written only on insert or when the stored value differs.
-                    if (composer.S || !yd.k.a(composer.K(), columnKeyHash)) {
+                    if (composer.S || !Intrinsics.areEqual(composer.K(), columnKeyHash)) {
                         l7.c_2.C(columnKeyHash, composer, columnKeyHash, setKeyHash);
                     }
                     b1.z_2.z(composer, columnModifier, n2.i_2.c);
@@ -174,7 +176,7 @@ public final class UpdateScreenContent implements xd.e_2 {
                 } else {
                     composer.Q();
                 }
-                return kd.a0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -13,6 +13,8 @@ import b1.u1_2;
 
 import y0.f3_2;
 import y0.k2_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Screen body that fills the padded area with the login web view and overlays k2_2 while the
@@ -50,7 +52,7 @@ public final class WebViewContent implements xd.f_2 {
         d0.k0_2 paddingValues = (d0.k0_2) o;
         b1.r_2 composer = (b1.r_2) o2;
         int changed = (Integer) o3;
-        yd.k.e(paddingValues, "paddingValues");
+        Intrinsics.checkNotNullParameter(paddingValues, "paddingValues");
         // When bits 1–2 are clear, they are filled from f(paddingValues): 4 if it reports true,
         // otherwise 2. For example, changed 0 becomes 4 or 2.
         if ((changed & 6) == 0) {
@@ -82,7 +84,7 @@ public final class WebViewContent implements xd.f_2 {
             n2.h setKeyHash = n2.i_2.f;
             // C runs whenever S is set or K() differs from the folded hash, so an unchanged hash
             // is not written again.
-            if (composer.S || !yd.k.a(composer.K(), compositeKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.K(), compositeKeyHash)) {
                 l7.c_2.C(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
             }
             b1.z_2.z(composer, materializedModifier, n2.i_2.c);
@@ -135,6 +137,6 @@ public final class WebViewContent implements xd.f_2 {
         } else {
             composer.Q();
         }
-        return kd.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import b1.f1_2;
 import org.melverex.smsgateway.data.model.LoggedInUser;
 
 import y0.f3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the login WebView when the factory is invoked and publishes it through webViewRef.
@@ -43,7 +44,7 @@ public final class WebViewFactory implements xd.c_2 {
     @Override
     public final Object k(Object o) {
         Context context = (Context) o;
-        yd.k.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         WebView view = new WebView(context);
         Context hostContext;
         viewmodel.LoginViewModel repository;

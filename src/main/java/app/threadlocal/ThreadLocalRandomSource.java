@@ -2,7 +2,7 @@ package app.threadlocal;
 
 import java.util.Random;
 
-import yd.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreadLocalRandomSource extends RandomSource {
 
@@ -14,7 +14,7 @@ public final class ThreadLocalRandomSource extends RandomSource {
     @Override
     public final Random random() {
         Object obj = this.random.get();
-        k.d(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         return (Random) obj;
     }
 }

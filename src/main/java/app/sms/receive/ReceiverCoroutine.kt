@@ -12,7 +12,7 @@ import app.di.SmsUtils
 import app.sync.SessionData
 import app.sync.SyncManager
 import app.ui.events.SuspendAction
-import com.google.android.gms.internal.measurement.g5_2
+import androidx.core.content.ContextCompat
 import compose.Logger2
 import io.objectbox.BoxStore
 import java.util.Date
@@ -123,7 +123,7 @@ class ReceiverCoroutine(
                                 }
 
                                 "subscription" -> {
-                                    if (g5_2.o(appContext, Manifest.permission.READ_PHONE_STATE) == 0) {
+                                    if (ContextCompat.checkSelfPermission(appContext, Manifest.permission.READ_PHONE_STATE) == 0) {
                                         val rawSubId = extras.getInt("subscription", -1)
                                         val subInfo =
                                             (appContext.getSystemService(Context.TELEPHONY_SUBSCRIPTION_SERVICE) as SubscriptionManager).getActiveSubscriptionInfo(

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import app.license.LogBuffer;
 
-import kd.a0_2;
+import kotlin.Unit;
 
 import org.melverex.smsgateway.R;
 import org.melverex.smsgateway.data.model.MessageStatus;
@@ -14,6 +14,7 @@ import org.melverex.smsgateway.receivers.MmsSentReceiver;
 import org.melverex.smsgateway.receivers.SmsDeliveredReceiver;
 import org.melverex.smsgateway.receivers.SmsSentReceiver;
 import org.melverex.smsgateway.services.SyncMessagesStatusService;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves three receivers, chosen by kind: 0 is MMS sent, 1 is SMS delivered, and any
@@ -47,7 +48,7 @@ public final class ReceiverStatusCoroutine extends qd.i_2 implements xd.f_2<Obje
                 ReceiverStatusCoroutine coroutine = new ReceiverStatusCoroutine(intent,
                         (MmsSentReceiver) this.receiver, this.context, continuation, 0);
                 coroutine.pendingResult = pendingResult;
-                a0_2 unit = a0_2.a;
+                Unit unit = Unit.INSTANCE;
                 coroutine.w(unit);
                 return unit;
             }
@@ -55,7 +56,7 @@ public final class ReceiverStatusCoroutine extends qd.i_2 implements xd.f_2<Obje
                 ReceiverStatusCoroutine coroutine = new ReceiverStatusCoroutine(intent,
                         (SmsDeliveredReceiver) this.receiver, this.context, continuation, 1);
                 coroutine.pendingResult = pendingResult;
-                a0_2 unit = a0_2.a;
+                Unit unit = Unit.INSTANCE;
                 coroutine.w(unit);
                 return unit;
             }
@@ -63,7 +64,7 @@ public final class ReceiverStatusCoroutine extends qd.i_2 implements xd.f_2<Obje
                 ReceiverStatusCoroutine coroutine = new ReceiverStatusCoroutine(intent,
                         (SmsSentReceiver) this.receiver, this.context, continuation, 2);
                 coroutine.pendingResult = pendingResult;
-                a0_2 unit = a0_2.a;
+                Unit unit = Unit.INSTANCE;
                 coroutine.w(unit);
                 return unit;
             }
@@ -72,7 +73,7 @@ public final class ReceiverStatusCoroutine extends qd.i_2 implements xd.f_2<Obje
 
     @Override
     public final Object w(Object result) {
-        a0_2 unit = a0_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 MmsSentReceiver mmsSentReceiver = (MmsSentReceiver) this.receiver;
@@ -80,7 +81,7 @@ public final class ReceiverStatusCoroutine extends qd.i_2 implements xd.f_2<Obje
                 kotlin.ResultKt.throwOnFailure(result);
                 // A broadcast with any other action is ignored: nothing is logged, no status is
                 // written, and unit is still returned.
-                if (yd.k.a(intent.getAction(), "org.melverex.smsgateway.services.action.ACTION_MMS_SENT")) {
+                if (Intrinsics.areEqual(intent.getAction(), "org.melverex.smsgateway.services.action.ACTION_MMS_SENT")) {
                     // A missing message id extra yields 0, and that 0 is still logged and passed
                     // to the status update.
                     long messageId = intent.getLongExtra("org.melverex.smsgateway.services.extras.EXTRA_MESSAGE_ID",
@@ -93,23 +94,23 @@ public final class ReceiverStatusCoroutine extends qd.i_2 implements xd.f_2<Obje
                         // A null logger always ends in a throw, so the status update below is
                         // never reached for that broadcast.
                         if (logger == null) {
-                            yd.k.k("logger");
+                            Intrinsics.throwUninitializedPropertyAccessException("logger");
                             throw null;
                         }
 
                         String message = this.context.getString(R.string.log_mms_sent, messageId);
-                        yd.k.d(message,
+                        Intrinsics.checkNotNullExpressionValue(message,
                                 "getString(...)");
                         logger.appendLog(message);
                     } else {
                         LogBuffer logger = mmsSentReceiver.logger;
                         if (logger == null) {
-                            yd.k.k("logger");
+                            Intrinsics.throwUninitializedPropertyAccessException("logger");
                             throw null;
                         }
 
                         String message = this.context.getString(R.string.log_mms_failed_to_send, messageId);
-                        yd.k.d(message,
+                        Intrinsics.checkNotNullExpressionValue(message,
                                 "getString(...)");
                         logger.appendLog(message);
                     }
@@ -127,7 +128,7 @@ public final class ReceiverStatusCoroutine extends qd.i_2 implements xd.f_2<Obje
                 SmsDeliveredReceiver smsDeliveredReceiver = (SmsDeliveredReceiver) this.receiver;
                 BroadcastReceiver.PendingResult pendingResult = this.pendingResult;
                 kotlin.ResultKt.throwOnFailure(result);
-                if (yd.k.a(intent.getAction(), "org.melverex.smsgateway.services.action.ACTION_SMS_DELIVERED")) {
+                if (Intrinsics.areEqual(intent.getAction(), "org.melverex.smsgateway.services.action.ACTION_SMS_DELIVERED")) {
                     long messageId = intent.getLongExtra("org.melverex.smsgateway.services.extras.EXTRA_MESSAGE_ID",
                             0L);
                     MessageStatus status =
@@ -135,23 +136,23 @@ public final class ReceiverStatusCoroutine extends qd.i_2 implements xd.f_2<Obje
                     if (status == MessageStatus.Delivered) {
                         LogBuffer logger = smsDeliveredReceiver.logger;
                         if (logger == null) {
-                            yd.k.k("logger");
+                            Intrinsics.throwUninitializedPropertyAccessException("logger");
                             throw null;
                         }
 
                         String message = this.context.getString(R.string.log_sms_delivered, messageId);
-                        yd.k.d(message,
+                        Intrinsics.checkNotNullExpressionValue(message,
                                 "getString(...)");
                         logger.appendLog(message);
                     } else {
                         LogBuffer logger = smsDeliveredReceiver.logger;
                         if (logger == null) {
-                            yd.k.k("logger");
+                            Intrinsics.throwUninitializedPropertyAccessException("logger");
                             throw null;
                         }
 
                         String message = this.context.getString(R.string.log_sms_failed_to_deliver, messageId);
-                        yd.k.d(message,
+                        Intrinsics.checkNotNullExpressionValue(message,
                                 "getString(...)");
                         logger.appendLog(message);
                     }
@@ -168,7 +169,7 @@ public final class ReceiverStatusCoroutine extends qd.i_2 implements xd.f_2<Obje
                 SmsSentReceiver smsSentReceiver = (SmsSentReceiver) this.receiver;
                 BroadcastReceiver.PendingResult pendingResult = this.pendingResult;
                 kotlin.ResultKt.throwOnFailure(result);
-                if (yd.k.a(intent.getAction(), "org.melverex.smsgateway.services.action.ACTION_SMS_SENT")) {
+                if (Intrinsics.areEqual(intent.getAction(), "org.melverex.smsgateway.services.action.ACTION_SMS_SENT")) {
                     long messageId = intent.getLongExtra("org.melverex.smsgateway.services.extras.EXTRA_MESSAGE_ID",
                             0L);
                     // When the extra is absent this is -1, the same value the other two kinds
@@ -179,23 +180,23 @@ public final class ReceiverStatusCoroutine extends qd.i_2 implements xd.f_2<Obje
                     if (status == MessageStatus.Sent) {
                         LogBuffer logger = smsSentReceiver.logger;
                         if (logger == null) {
-                            yd.k.k("logger");
+                            Intrinsics.throwUninitializedPropertyAccessException("logger");
                             throw null;
                         }
 
                         String message = this.context.getString(R.string.log_sms_sent, messageId);
-                        yd.k.d(message,
+                        Intrinsics.checkNotNullExpressionValue(message,
                                 "getString(...)");
                         logger.appendLog(message);
                     } else {
                         LogBuffer logger = smsSentReceiver.logger;
                         if (logger == null) {
-                            yd.k.k("logger");
+                            Intrinsics.throwUninitializedPropertyAccessException("logger");
                             throw null;
                         }
 
                         String message = this.context.getString(R.string.log_sms_failed_to_send, messageId);
-                        yd.k.d(message,
+                        Intrinsics.checkNotNullExpressionValue(message,
                                 "getString(...)");
                         logger.appendLog(message);
                     }

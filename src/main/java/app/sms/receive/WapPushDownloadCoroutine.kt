@@ -7,7 +7,7 @@ import android.content.Intent
 import android.provider.Telephony
 import android.telephony.TelephonyManager
 import app.di.SmsUtils
-import com.google.android.gms.internal.measurement.g5_2
+import androidx.core.content.ContextCompat
 import com.google.android.mms.pdu_alt.PduParser as Pdu
 import common.ValueState
 import compose.Logger2
@@ -59,7 +59,7 @@ class WapPushDownloadCoroutine(
                 // This is -1 when the intent has no subscription extra. It is passed unchanged to
                 // carrier config, persist and the download.
                 val subscription = dat.getIntExtra("subscription", -1)
-                if (g5_2.o(a, Manifest.permission.READ_PHONE_STATE) == 0) {
+                if (ContextCompat.checkSelfPermission(a, Manifest.permission.READ_PHONE_STATE) == 0) {
                     // The RuntimeException catch also covers failed casts, null assertions and an
                     // empty array below. Each of these ends in a log and returns Unit.
                     try {

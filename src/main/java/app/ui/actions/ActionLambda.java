@@ -2,7 +2,7 @@ package app.ui.actions;
 
 import b1.z_2;
 
-import kd.a0_2;
+import kotlin.Unit;
 
 /**
  * Replays a PreferenceSections method: kind 0 renderTitle, 1 renderSummary, other kinds
@@ -40,6 +40,6 @@ public final class ActionLambda implements xd.e_2 {
                 owner.renderContent(z_2.C(1 | 384), (b1.r_2) composer, (j1.e_2) content, enabled);
                 break;
         }
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import app.constraints.r_2;
 
 import java.util.ArrayList;
 
-import kd.a0_2;
+import kotlin.Unit;
 
 import v1.k0_2;
 
@@ -32,7 +32,7 @@ public final class IconContent implements xd.e_2 {
     @Override
     public final Object j(Object composer, Object changedInt) {
         int kind0 = this.kind;
-        a0_2 unit = a0_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind0) {
             case 0:
                 int flags = ((Number) changedInt).intValue();

@@ -2,6 +2,7 @@ package app.ui.actions;
 
 import app.ui.layout.k0_2;
 import app.ui.layout.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Start and end padding that swap with layout direction. A NaN side is taken from fallback.
@@ -20,7 +21,7 @@ public final class PaddingValuesImpl implements k0_2 {
 
     @Override
     public final float a(l3.m_2 layoutDirection) {
-        yd.k.e(layoutDirection, "layoutDirection");
+        Intrinsics.checkNotNullParameter(layoutDirection, "layoutDirection");
         // In right-to-left layouts the start side takes the end value.
         float start = layoutDirection == l3.m_2.Ltr ? this.start : this.end;
         l3.f_2 value = new l3.f_2(start);
@@ -53,7 +54,7 @@ public final class PaddingValuesImpl implements k0_2 {
 
     @Override
     public final float d(l3.m_2 layoutDirection) {
-        yd.k.e(layoutDirection, "layoutDirection");
+        Intrinsics.checkNotNullParameter(layoutDirection, "layoutDirection");
         // This mirrors a(): in right-to-left layouts the end side takes the start value.
         float end = layoutDirection == l3.m_2.Ltr ? this.end : this.start;
         l3.f_2 dp = new l3.f_2(end);

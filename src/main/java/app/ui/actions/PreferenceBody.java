@@ -2,7 +2,7 @@ package app.ui.actions;
 
 import b1.z_2;
 
-import kd.a0_2;
+import kotlin.Unit;
 
 /**
  * Calls q6.q_2.e again with the captured content, modifier and title.
@@ -30,6 +30,6 @@ public final class PreferenceBody implements xd.e_2 {
         // index gets bit 0 set through z_2.C. flags is passed through unchanged as the last
         // argument.
         q6.q_2.e(content, modifier, title, target, z_2.C(index | 1), flags);
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.ui.actions;
 
 import b1.z_2;
 
-import kd.a0_2;
+import kotlin.Unit;
 
 import p6.c0_2;
 
@@ -36,6 +36,6 @@ public final class PreferenceContent implements xd.e_2 {
         // Bit 0 is set on the captured flags before z_2.C. changedInt must be an Integer or the
         // cast above throws.
         c0_2.d(content, modifier, enabled, leadingContent, trailingContent, onClickAction, composer2, z_2.C(flags | 1));
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

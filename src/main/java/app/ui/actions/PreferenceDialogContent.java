@@ -2,7 +2,7 @@ package app.ui.actions;
 
 import b1.z_2;
 
-import kd.a0_2;
+import kotlin.Unit;
 
 /**
  * Calls y6.f_2.b again with the captured arguments.
@@ -34,6 +34,6 @@ public final class PreferenceDialogContent implements xd.e_2 {
         ((Integer) changedInt).intValue();
         // Bit 0 is set on flags through z_2.C. flags2 is passed unchanged as the last argument.
         y6.f_2.b(content, modifier, enabled, leadingContent, trailingContent, onClick, (b1.r_2) composer, z_2.C(flags | 1), flags2);
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

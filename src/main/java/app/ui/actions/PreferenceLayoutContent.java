@@ -2,6 +2,8 @@ package app.ui.actions;
 
 import b1.u1_2;
 import b1.z_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Lays out the icon and content slots. title and summary only decide the padding.
@@ -64,7 +66,7 @@ public final class PreferenceLayoutContent implements xd.e_2 {
             n2.h setModifierHash = n2.i_2.f;
             // The hash is written when S is true or when K() differs from it, so an unchanged hash
             // skips the write.
-            if (target.S || !yd.k.a(target.K(), Integer.valueOf(modifierHash))) {
+            if (target.S || !Intrinsics.areEqual(target.K(), Integer.valueOf(modifierHash))) {
                 l7.c_2.C(modifierHash, target, modifierHash, setModifierHash);
             }
             z_2.z(target, materializedModifier, n2.i_2.c);
@@ -80,6 +82,6 @@ public final class PreferenceLayoutContent implements xd.e_2 {
             sections.renderSummary(384, target, content, enabled);
             target.p(true);
         }
-        return kd.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

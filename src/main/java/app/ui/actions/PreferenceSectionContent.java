@@ -1,6 +1,6 @@
 package app.ui.actions;
 
-import kd.a0_2;
+import kotlin.Unit;
 
 /**
  * Draws content through renderTitle with base flags 384. A null content draws nothing.
@@ -25,6 +25,6 @@ public final class PreferenceSectionContent implements xd.e_2 {
             boolean enabled = this.enabled;
             PreferenceSections.INSTANCE.renderTitle(384, target, content, enabled);
         }
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

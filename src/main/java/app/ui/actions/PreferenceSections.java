@@ -8,6 +8,7 @@ import b1.z_2;
 import l2.m0_2;
 
 import y0.o0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws the icon, summary and title slots of a row in the style's colors, faded when enabled is
@@ -97,7 +98,7 @@ public final class PreferenceSections {
             n2.h setModifierHash = n2.i_2.f;
             // The hash is written when S is true or when K() differs from it, so an unchanged hash
             // skips the write.
-            if (target.S || !yd.k.a(target.K(), Integer.valueOf(modifierHash))) {
+            if (target.S || !Intrinsics.areEqual(target.K(), Integer.valueOf(modifierHash))) {
                 l7.c_2.C(modifierHash, target, modifierHash, setModifierHash);
             }
 

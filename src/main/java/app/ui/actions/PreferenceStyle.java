@@ -3,6 +3,7 @@ package app.ui.actions;
 import app.ui.layout.l0_2;
 
 import app.convert.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row dimensions, colors and text styles. Renderers read this from
@@ -23,9 +24,9 @@ public final class PreferenceStyle {
     public final m0_2 summaryStyle;
 
     public PreferenceStyle(l0_2 dimensionDefaults1, m0_2 categoryTextStyle, l0_2 padding, float f1, float f2, float f3, long titleColor, long summaryColor, m0_2 titleStyle, long categoryColor, m0_2 summaryStyle) {
-        yd.k.e(categoryTextStyle, "categoryTextStyle");
-        yd.k.e(titleStyle, "titleTextStyle");
-        yd.k.e(summaryStyle, "summaryTextStyle");
+        Intrinsics.checkNotNullParameter(categoryTextStyle, "categoryTextStyle");
+        Intrinsics.checkNotNullParameter(titleStyle, "titleTextStyle");
+        Intrinsics.checkNotNullParameter(summaryStyle, "summaryTextStyle");
         this.padding = padding;
         // endSize is the summary box's end padding, and gap goes into the title modifier.
         this.startSize = f1;

@@ -7,6 +7,8 @@ import b1.z_2;
 import l2.m0_2;
 
 import y0.o0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Kind 0 puts body in a node with end padding and the style's titleColor. Other kinds call body
@@ -57,7 +59,7 @@ public final class PreferenceSummaryContent implements xd.e_2 {
                     n2.h setModifierHash = n2.i_2.f;
                     // The hash is written when S is true or when K() differs from it, so an
                     // unchanged hash skips the write.
-                    if (target.S || !yd.k.a(target.K(), Integer.valueOf(modifierHash))) {
+                    if (target.S || !Intrinsics.areEqual(target.K(), Integer.valueOf(modifierHash))) {
                         l7.c_2.C(modifierHash, target, modifierHash, setModifierHash);
                     }
                     z_2.z(target, selectorModifier, n2.i_2.c);
@@ -67,7 +69,7 @@ public final class PreferenceSummaryContent implements xd.e_2 {
                     z_2.a(currentContentColor.a(new v1.r_2(summaryColor)), body, target, 8);
                     target.p(true);
                 }
-                return kd.a0_2.a;
+                return Unit.INSTANCE;
             default:
                 int flags3 = ((Number) changedInt).intValue();
                 b1.r_2 target3 = (b1.r_2) composer;
@@ -76,7 +78,7 @@ public final class PreferenceSummaryContent implements xd.e_2 {
                 } else if (body != null) {
                     body.j(target3, 0);
                 }
-                return kd.a0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

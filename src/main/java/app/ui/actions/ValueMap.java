@@ -1,6 +1,7 @@
 package app.ui.actions;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ValueMap {
     public final Map map;
@@ -9,7 +10,7 @@ public final class ValueMap {
      * Keeps the caller's map itself, so later changes to that map show through.
      */
     public ValueMap(Map values) {
-        yd.k.e(values, "map");
+        Intrinsics.checkNotNullParameter(values, "map");
         this.map = values;
     }
 }

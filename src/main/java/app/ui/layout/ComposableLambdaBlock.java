@@ -6,6 +6,7 @@ import org.melverex.smsgateway.R;
 
 import y0.g4_2;
 import y0.j1_2;
+import kotlin.Unit;
 
 /**
  * One class serves many lambdas, and id picks the case: the app's titles, dialog texts and icons
@@ -21,7 +22,7 @@ public final class ComposableLambdaBlock implements xd.e_2 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        kd.a0_2 unit = kd.a0_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.id) {
             case 1: {
                 b1.r_2 composer = (b1.r_2) obj;

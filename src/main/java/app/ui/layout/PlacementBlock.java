@@ -1,5 +1,7 @@
 package app.ui.layout;
 
+import kotlin.Unit;
+
 /**
  * Places the measured child inside the outer box, offset by the policy's alignment for the
  * leftover space and the layout direction.
@@ -27,6 +29,6 @@ public final class PlacementBlock implements xd.c_2 {
         // remaining width and height packed into one long
         long space = (long) (this.outerWidth - placeable.r) << 32 | (this.outerHeight - placeable.s) & 0xffffffffL;
         l2.u0.h(placementScope, this.placeable, ((l3.j_2) alignment.j(new l3.l_2(space), this.scope.getLayoutDirection())).a);
-        return kd.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.ui.layout;
 
 import android.graphics.Matrix;
 import android.graphics.Path;
+import kotlin.Unit;
 
 /**
  * kind picks the behavior. Kinds 0 and 1 place the source placeable at start and end, and any
@@ -72,6 +73,6 @@ public final class SelectionPathBlock implements xd.c_2 {
                 break;
             }
         }
-        return kd.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -22,6 +22,7 @@ import b1.r_2
 import b1.z_2
 import app.function.b
 import com.google.android.gms.internal.measurement.g5_2
+import androidx.core.content.ContextCompat
 import e.j_2
 import e5.b0_2
 import j.g_2
@@ -119,7 +120,7 @@ class MainActivity : h(), b {
     // Required and optional permissions go out in one request; if all are already granted, the
     // battery optimization prompt follows instead.
     val permissions = requiredPermissions + optionalPermissions
-    if (permissions.any { g5_2.o(this, it) != PackageManager.PERMISSION_GRANTED })
+    if (permissions.any { ContextCompat.checkSelfPermission(this, it) != PackageManager.PERMISSION_GRANTED })
         permissionsLauncher.P(permissions)
     else requestIgnoreBatteryOptimizations()
     // The notification's Cancel ends the campaign being sent, here as in onNewIntent; an activity

@@ -1,9 +1,7 @@
-/* Stand-in for library helpers merged under this obfuscated name: Compose's Image (a), androidx.core's
-   ContextCompat.checkSelfPermission (o) and Hilt's EntryPoints.get (u). */
+/* Stand-in for library helpers merged under this obfuscated name: Compose's Image (a) and Hilt's
+   EntryPoints.get (u). */
 package com.google.android.gms.internal.measurement;
 
-import android.content.Context;
-import android.os.Process;
 import android.widget.ImageView;
 
 public final class g5_2 {
@@ -18,11 +16,6 @@ public final class g5_2 {
         view.setContentDescription(description);
         composer.addView(view);
         o1.Modifiers.apply(view, modifier);
-    }
-
-    /** checkSelfPermission: PERMISSION_GRANTED (0) or PERMISSION_DENIED (-1). */
-    public static int o(Context context, String permission) {
-        return context.checkPermission(permission, Process.myPid(), Process.myUid());
     }
 
     /** EntryPoints.get: the component a component holder (activity or application) makes. */

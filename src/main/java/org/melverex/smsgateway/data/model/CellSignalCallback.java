@@ -14,6 +14,7 @@ import java.util.List;
 
 import ld.m_2;
 import od.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports one SIM's signal level to resultCallback once the platform delivers cell info.
@@ -28,7 +29,7 @@ public final class CellSignalCallback extends CellInfoCallback {
     }
 
     public void onCellInfo(List cellInfoList) {
-        yd.k.e(cellInfoList, "cellInfoList");
+        Intrinsics.checkNotNullParameter(cellInfoList, "cellInfoList");
         // Keep the registered cells, one per SIM in slot order; neighbour cells are dropped. If
         // none is registered, the filtered list stays empty.
         List cellInfoList2 = new ArrayList();

@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash cover every field, including the mutable logs, so calling setLogs changes the
@@ -71,7 +72,7 @@ public final class Device {
     public Device(
             final String model, final String androidVersion, final int sdkVersion, final String appVersion,
             final int appVersionCode, final String firebaseToken, final List sims, final Float battery,
-            final boolean isCharging, final String logs, final int mask, final yd.f_2 marker
+            final boolean isCharging, final String logs, final int mask, final kotlin.jvm.internal.DefaultConstructorMarker marker
     ) {
         // Only that bit of mask is read: every other argument passes through as given, and marker
         // is not used.
@@ -111,16 +112,16 @@ public final class Device {
         if (this == obj) return true;
         if (!(obj instanceof Device)) return false;
         final Device device = (Device) obj;
-        if (!yd.k.a(this.model, device.model)) return false;
-        if (!yd.k.a(this.androidVersion, device.androidVersion)) return false;
+        if (!Intrinsics.areEqual(this.model, device.model)) return false;
+        if (!Intrinsics.areEqual(this.androidVersion, device.androidVersion)) return false;
         if (this.sdkVersion != device.sdkVersion) return false;
-        if (!yd.k.a(this.appVersion, device.appVersion)) return false;
+        if (!Intrinsics.areEqual(this.appVersion, device.appVersion)) return false;
         if (this.appVersionCode != device.appVersionCode) return false;
-        if (!yd.k.a(this.firebaseToken, device.firebaseToken)) return false;
-        if (!yd.k.a(this.sims, device.sims)) return false;
-        if (!yd.k.a(this.battery, device.battery)) return false;
+        if (!Intrinsics.areEqual(this.firebaseToken, device.firebaseToken)) return false;
+        if (!Intrinsics.areEqual(this.sims, device.sims)) return false;
+        if (!Intrinsics.areEqual(this.battery, device.battery)) return false;
         if (this.isCharging != device.isCharging) return false;
-        if (!yd.k.a(this.logs, device.logs)) return false;
+        if (!Intrinsics.areEqual(this.logs, device.logs)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package org.melverex.smsgateway.data.model;
 
-import yd.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data class that holds the credentials of the logged-in device.
@@ -21,9 +21,9 @@ public final class LoggedInUser {
      * no check.
      */
     public LoggedInUser(long deviceId, String token, String serverUrl, String licenseCode) {
-        k.e(token, "token");
-        k.e(serverUrl, "serverUrl");
-        k.e(licenseCode, "licenseCode");
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(serverUrl, "serverUrl");
+        Intrinsics.checkNotNullParameter(licenseCode, "licenseCode");
         this.deviceId = deviceId;
         this.token = token;
         this.serverUrl = serverUrl;
@@ -65,13 +65,13 @@ public final class LoggedInUser {
         if (this.deviceId != loggedInUser.deviceId) {
             return false;
         }
-        if (!k.a(this.token, loggedInUser.token)) {
+        if (!Intrinsics.areEqual(this.token, loggedInUser.token)) {
             return false;
         }
-        if (!k.a(this.serverUrl, loggedInUser.serverUrl)) {
+        if (!Intrinsics.areEqual(this.serverUrl, loggedInUser.serverUrl)) {
             return false;
         }
-        return k.a(this.licenseCode, loggedInUser.licenseCode);
+        return Intrinsics.areEqual(this.licenseCode, loggedInUser.licenseCode);
     }
 
     @Override

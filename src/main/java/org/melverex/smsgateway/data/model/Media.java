@@ -2,6 +2,7 @@ package org.melverex.smsgateway.data.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An attachment of a {@link Message}.
@@ -40,7 +41,7 @@ public final class Media {
     // Default-arguments constructor: bit 1 of mask sets the id to 0
     public Media(
             final long id, final String name, final String url, final String mimeType,
-            final String extension, final int mask, final yd.f_2 marker
+            final String extension, final int mask, final kotlin.jvm.internal.DefaultConstructorMarker marker
     ) {
         // No other bit of mask is read, so name, url, mimeType and extension always pass through
         // unchanged, and marker is unused.
@@ -79,10 +80,10 @@ public final class Media {
         if (!(obj instanceof Media)) return false;
         final Media media = (Media) obj;
         if (this.id != media.id) return false;
-        if (!yd.k.a(this.name, media.name)) return false;
-        if (!yd.k.a(this.url, media.url)) return false;
-        if (!yd.k.a(this.mimeType, media.mimeType)) return false;
-        if (!yd.k.a(this.extension, media.extension)) return false;
+        if (!Intrinsics.areEqual(this.name, media.name)) return false;
+        if (!Intrinsics.areEqual(this.url, media.url)) return false;
+        if (!Intrinsics.areEqual(this.mimeType, media.mimeType)) return false;
+        if (!Intrinsics.areEqual(this.extension, media.extension)) return false;
         return true;
     }
 

@@ -10,6 +10,7 @@ import io.objectbox.annotation.Transient;
 
 import java.util.Date;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A message stored with ObjectBox and exchanged as JSON.
@@ -134,7 +135,7 @@ public final class Message {
             final MessageType type, final Integer simSlot, final Date deliveredAt, final Integer resultCode,
             final Integer errorCode, final boolean waitForConfirmation, final boolean requiresDeliveryReport,
             final MessageStatus status, final int totalParts, final int sentParts,
-            final int deliveredParts, final int mask, final yd.f_2 marker
+            final int deliveredParts, final int mask, final kotlin.jvm.internal.DefaultConstructorMarker marker
     ) {
         // Bit n picks the default of the (n+1)-th parameter. For example, 16 gives type SMS, 2048
         // gives status Queued, and 4096 gives totalParts 1. The errorCode test is written the
@@ -284,7 +285,7 @@ public final class Message {
     }
 
     /**
-     * Enum fields compare by identity, and the nullable object fields go through yd.k.a, so a null
+     * Enum fields compare by identity, and the nullable object fields go through Intrinsics.areEqual, so a null
      * matches only a null.
      */
     @Override
@@ -293,14 +294,14 @@ public final class Message {
         if (!(obj instanceof Message)) return false;
         final Message message = (Message) obj;
         if (this.id != message.id) return false;
-        if (!yd.k.a(this.mobileNumber, message.mobileNumber)) return false;
-        if (!yd.k.a(this.content, message.content)) return false;
-        if (!yd.k.a(this.attachments, message.attachments)) return false;
+        if (!Intrinsics.areEqual(this.mobileNumber, message.mobileNumber)) return false;
+        if (!Intrinsics.areEqual(this.content, message.content)) return false;
+        if (!Intrinsics.areEqual(this.attachments, message.attachments)) return false;
         if (this.type != message.type) return false;
-        if (!yd.k.a(this.simSlot, message.simSlot)) return false;
-        if (!yd.k.a(this.deliveredAt, message.deliveredAt)) return false;
-        if (!yd.k.a(this.resultCode, message.resultCode)) return false;
-        if (!yd.k.a(this.errorCode, message.errorCode)) return false;
+        if (!Intrinsics.areEqual(this.simSlot, message.simSlot)) return false;
+        if (!Intrinsics.areEqual(this.deliveredAt, message.deliveredAt)) return false;
+        if (!Intrinsics.areEqual(this.resultCode, message.resultCode)) return false;
+        if (!Intrinsics.areEqual(this.errorCode, message.errorCode)) return false;
         if (this.waitForConfirmation != message.waitForConfirmation) return false;
         if (this.requiresDeliveryReport != message.requiresDeliveryReport) return false;
         if (this.status != message.status) return false;
