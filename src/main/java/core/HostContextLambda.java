@@ -24,7 +24,7 @@ public final class HostContextLambda implements xd.e_2 {
     @Override
     public Object j(Object composer, Object changed) {
         y0.m2_2.f(new LauncherAction(context, launcher, 1), null, false, null, null, null,
-                LoginScreens.composableLambda12, (b1.r_2) composer, 805306368, 510);
+                LoginScreens.setDefaultYesButtonLabel, (b1.r_2) composer, 805306368, 510);
         return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class SettingsContentLambda implements xd.e_2 {
     @Override
     public Object j(Object composer, Object changed) {
         y0.m2_2.f(new DismissSettingsLambda(settingsViewModel, 1), null, false, null, null, null,
-                LoginScreens.composableLambda13, (b1.r_2) composer, 805306368, 510);
+                LoginScreens.setDefaultNoButtonLabel, (b1.r_2) composer, 805306368, 510);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import android.app.Activity;
 import android.content.Context;
 
 import org.melverex.smsgateway.data.model.Update;
@@ -34,23 +35,19 @@ public final class ActionDispatcher implements xd.c_2 {
 
     @Override
     public final Object k(Object value) {
-        Unit unit = Unit.INSTANCE;
-
         switch (kind) {
             case 1: {
                 b1.f1_2 state = (b1.f1_2) entries;
                 je.u_2 scope = (je.u_2) indexHolder;
-                UpdateViewModel zones = (UpdateViewModel) navigator;
-                f3_2 launcher = (f3_2) arguments;
+                UpdateViewModel updateViewModel = (UpdateViewModel) navigator;
+                f3_2 snackbarHostState = (f3_2) arguments;
                 Context context = (Context) flag;
 
                 g.a_2 activityResult = (g.a_2) value;
 
                 Intrinsics.checkNotNullParameter(activityResult, "activityResult");
 
-                int resultCode = activityResult.r; // -1 => Activity.RESULT_OK
-
-                if (resultCode == -1) {
+                if (activityResult.r == Activity.RESULT_OK) {
                     Update update = (Update) state.getValue();
 
                     if (update != null) {
@@ -58,10 +55,10 @@ public final class ActionDispatcher implements xd.c_2 {
                         // update again.
                         state.setValue(null);
 
-                        je.x_2.v(scope, null, null, new UpdateSuspendLambda(zones, update, launcher, context, null, 6), 3);
+                        je.x_2.v(scope, null, null, new UpdateSuspendLambda(updateViewModel, update, snackbarHostState, context, null, 6), 3);
                     }
                 }
-                return unit;
+                return Unit.INSTANCE;
             }
             default:
                 throw new IllegalArgumentException("No action " + kind);

@@ -46,7 +46,7 @@ public final class ActionLambda implements xd.e_2 {
             viewModel.showDialog.setValue(Boolean.FALSE);
             return Unit.INSTANCE;
         };
-        y0.m2_2.f(onCancel, null, false, null, null, null, LoginScreens.composableLambda1, composer, 805306368, 510);
+        y0.m2_2.f(onCancel, null, false, null, null, null, LoginScreens.cancelTextButtonLabel, composer, 805306368, 510);
         return Unit.INSTANCE;
     }
 }

@@ -28,11 +28,11 @@ public final class NavigateLambda implements xd.e_2 {
         y0.k4_2 colors = y0.l4_2.a(((y0.f0_2) composer.j(y0.h0_2.a)).c, ((y0.f0_2) composer.j(y0.h0_2.a)).a,
                 composer);
         j1.e_2 refresh = j1.j_2.d(1102003921, (xd.f_2) (scope, c, changed) -> {
-            y0.m2_2.d(new ToggleAction(webViewState, 11), null, false, null, LoginScreens.composableLambda36,
+            y0.m2_2.d(new ToggleAction(webViewState, 11), null, false, null, LoginScreens.webPanelRefreshIcon,
                     (b1.r_2) c, 196608, 30);
             return Unit.INSTANCE;
         }, composer);
-        y0.w_2.a(LoginScreens.composableLambda34, null,
+        y0.w_2.a(LoginScreens.webPanelTopBarTitle, null,
                 j1.j_2.d(326463783, new ContentLambda(navigateBack, 1, (byte) 0), composer), refresh, 0.0F, null,
                 colors, composer, 390, 186);
         return Unit.INSTANCE;

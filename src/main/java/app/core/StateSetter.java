@@ -1,5 +1,6 @@
 package app.core;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.ValueCallback;
@@ -58,10 +59,9 @@ public final class StateSetter implements xd.c_2 {
                 g.a_2 result = (g.a_2) value;
                 Intrinsics.checkNotNullParameter(result, "it");
 
-                // -1 is RESULT_OK; any other result leaves state unchanged.
-                if (result.r == -1) {
-                    Boolean flag = Boolean.TRUE;
-                    state.setValue(flag);
+                // Any other result than RESULT_OK leaves state unchanged.
+                if (result.r == Activity.RESULT_OK) {
+                    state.setValue(Boolean.TRUE);
                 }
 
                 return Unit.INSTANCE;
@@ -69,9 +69,8 @@ public final class StateSetter implements xd.c_2 {
                 g.a_2 result2 = (g.a_2) value;
                 Intrinsics.checkNotNullParameter(result2, "it");
 
-                if (result2.r == -1) {
-                    Boolean flag = Boolean.FALSE;
-                    state.setValue(flag);
+                if (result2.r == Activity.RESULT_OK) {
+                    state.setValue(Boolean.FALSE);
                 }
 
                 return Unit.INSTANCE;
@@ -82,13 +81,12 @@ public final class StateSetter implements xd.c_2 {
                 g.a_2 fileChooserResult = (g.a_2) value;
                 Intrinsics.checkNotNullParameter(fileChooserResult, "result");
 
-                b1.f1_2 holder = state;
-                ValueCallback callback = (ValueCallback) holder.getValue();
+                ValueCallback callback = (ValueCallback) state.getValue();
 
                 if (callback != null) {
                     // Without OK and data, null is sent, which reports a cancelled file choice to
                     // the WebView.
-                    if (fileChooserResult.r == -1 && fileChooserResult.s != null) {
+                    if (fileChooserResult.r == Activity.RESULT_OK && fileChooserResult.s != null) {
                         Uri[] uris = WebChromeClient.FileChooserParams.parseResult(fileChooserResult.r, fileChooserResult.s);
                         callback.onReceiveValue(uris);
                     } else {
@@ -96,7 +94,7 @@ public final class StateSetter implements xd.c_2 {
                     }
                 }
                 // Cleared in every path, so a callback is never answered twice.
-                holder.setValue(null);
+                state.setValue(null);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalArgumentException("No state setter " + kind);

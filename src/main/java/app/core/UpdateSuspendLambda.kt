@@ -65,7 +65,7 @@ class UpdateSuspendLambda : suspend (Any?) -> Any? {
                 try {
                     val repository = scope as UpdateViewModel
                     val update = captured0 as Update
-                    je.x_2.E(qe.d_2.t, r0.f_2(repository, update, null))
+                    je.x_2.E(qe.d_2.t, r0.UpdateDownloadTask(repository, update, null))
                 } catch (e: Exception) {
                     // An exception with no localized message shows no snackbar at all.
                     val localizedMessage = e.localizedMessage ?: return Unit

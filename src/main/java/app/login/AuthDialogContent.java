@@ -171,7 +171,7 @@ public final class AuthDialogContent implements xd.e_2 {
                             composer.g0(confirmClick);
                             onClick = confirmClick;
                         }
-                        m2_2.b((xd.a_2) onClick, null, false, null, null, null, null, LoginScreens.composableLambda2,
+                        m2_2.b((xd.a_2) onClick, null, false, null, null, null, null, LoginScreens.verifyButtonLabel,
                                 composer, 805306368, 510);
                     } else {
                         composer.Q();

@@ -119,7 +119,7 @@ public final class AuthFormContent implements xd.e_2 {
                                 ((y0.f0_2) composer.j(colorSchemeLocal)).a, composer);
                         // The action row is TopBarActions index 0. Case 5 builds the same bar with
                         // the alternate title and index 1.
-                        y0.w_2.a(LoginScreens.composableLambda5, null, null,
+                        y0.w_2.a(LoginScreens.loginTopBarTitle, null, null,
                                 j1.j_2.d(1898935823, new TopBarActions(state, 0), composer), 0.0F, null, barColors,
                                 composer, 3078, 182);
                     } else {
@@ -142,7 +142,7 @@ public final class AuthFormContent implements xd.e_2 {
                             composer.g0(onClick);
                         }
                         m2_2.b((xd.a_2) onClick, null, false, null, null, null, null,
-                                LoginScreens.composableLambda1, composer, 805306374, 510);
+                                LoginScreens.cancelTextButtonLabel, composer, 805306374, 510);
                     } else {
                         composer.Q();
                     }
@@ -157,7 +157,7 @@ public final class AuthFormContent implements xd.e_2 {
                         b3_2 colorSchemeLocal = y0.h0_2.a;
                         k4_2 barColors = l4_2.a(((y0.f0_2) composer.j(colorSchemeLocal)).c,
                                 ((y0.f0_2) composer.j(colorSchemeLocal)).a, composer);
-                        y0.w_2.a(LoginScreens.composableLambda20, null, null,
+                        y0.w_2.a(LoginScreens.mainTopBarTitle, null, null,
                                 j1.j_2.d(1633392673, new TopBarActions(state, 1), composer), 0.0F, null, barColors,
                                 composer, 3078, 182);
                     } else {
@@ -178,7 +178,7 @@ public final class AuthFormContent implements xd.e_2 {
                             composer.g0(onClick);
                         }
                         m2_2.b((xd.a_2) onClick, null, false, null, null, null, null,
-                                LoginScreens.composableLambda3, composer, 805306374, 510);
+                                LoginScreens.cancelButtonLabel, composer, 805306374, 510);
                     } else {
                         composer.Q();
                     }

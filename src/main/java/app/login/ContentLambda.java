@@ -46,7 +46,7 @@ public final class ContentLambda implements xd.e_2 {
                     z = true;
                 }
                 if (composer2.N(iIntValue & 1, z)) {
-                    j1.e_2 composeState = LoginScreens.composableLambda28;
+                    j1.e_2 composeState = LoginScreens.backIcon;
                     m2_2.d(this.action, null, false, null, composeState, composer2, 196608, 30);
                 } else {
                     composer2.Q();
@@ -63,7 +63,7 @@ public final class ContentLambda implements xd.e_2 {
                     b3_2 themeLocal = y0.h0_2.a;
                     k4_2 themeSpecCreateSpec = l4_2.a(((y0.f0_2) composer3.j(themeLocal)).c, ((y0.f0_2) composer3.j(themeLocal)).a, composer3);
                     // The inner content is a variant-1 ContentLambda with the same action.
-                    y0.w_2.a(LoginScreens.composableLambda27, null, j1.j_2.d(326463783, new ContentLambda(function0, 1, (byte) 0), composer3), null, 0.0F, null, themeSpecCreateSpec, composer3, 390, 186);
+                    y0.w_2.a(LoginScreens.settingsTopBarTitle, null, j1.j_2.d(326463783, new ContentLambda(function0, 1, (byte) 0), composer3), null, 0.0F, null, themeSpecCreateSpec, composer3, 390, 186);
                 } else {
                     composer3.Q();
                 }
@@ -75,7 +75,7 @@ public final class ContentLambda implements xd.e_2 {
                     z = true;
                 }
                 if (composer4.N(iIntValue3 & 1, z)) {
-                    j1.e_2 composeState3 = LoginScreens.composableLambda35;
+                    j1.e_2 composeState3 = LoginScreens.webPanelBackIcon;
                     m2_2.d(this.action, null, false, null, composeState3, composer4, 196608, 30);
                 } else {
                     composer4.Q();

@@ -1,6 +1,6 @@
 package app.login;
 
-import app.core.y1_2;
+import app.core.ComposableTextLambda;
 import app.license.LogBuffer;
 
 import android.content.Context;
@@ -66,7 +66,7 @@ public final class LocaleDropdownContent implements xd.f_2 {
                     Object item = list.get(position);
                     position++;
                     Locale locale = (Locale) item;
-                    j1.e_2 itemText = j1.j_2.d(1959740297, new y1_2(7, locale), composer);
+                    j1.e_2 itemText = j1.j_2.d(1959740297, new ComposableTextLambda(7, locale), composer);
                     boolean localeChanged = composer.h(locale);
                     LogBuffer onLocaleChange = this.onLocaleChange;
                     boolean handlerChanged = localeChanged | composer.h(onLocaleChange);

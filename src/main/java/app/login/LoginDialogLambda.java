@@ -24,7 +24,7 @@ public final class LoginDialogLambda implements xd.e_2 {
     @Override
     public Object j(Object composer, Object changed) {
         y0.m2_2.f(new LogoutAction(context, loginViewModel, scope, snackbarHostState), null, false, null, null, null,
-                LoginScreens.composableLambda8, (b1.r_2) composer, 805306368, 510);
+                LoginScreens.yesButtonLabel, (b1.r_2) composer, 805306368, 510);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.login;
 
 import app.core.StateSetter;
-import app.core.y0_2;
+import app.core.QrScanLambda;
 
 import android.content.Context;
 
@@ -281,7 +281,7 @@ public final class LoginScreenContent implements xd.f_2 {
                             context, snackbarHostState);
                     composer.g0(onSignInClick);
                 }
-                m2_2.b((xd.a_2) onSignInClick, buttonModifier, canSignIn, null, null, null, null, LoginScreens.composableLambda7,
+                m2_2.b((xd.a_2) onSignInClick, buttonModifier, canSignIn, null, null, null, null, LoginScreens.signInButtonLabel,
                         composer, 805306416, 504);
                 d0.d_2.a(composer, androidx.compose.foundation.layout.b.e(modifier, padding));
                 String qrLabel = y6.f_2.E(R.string.action_sign_in_using_qr, composer);
@@ -290,7 +290,7 @@ public final class LoginScreenContent implements xd.f_2 {
                 Object onQrClick = composer.K();
                 if (launcherChanged || onQrClick == empty) {
                     // Rebuilt only when qrLauncher differs or the value read back is empty.
-                    onQrClick = new y0_2(7, qrLauncher);
+                    onQrClick = new QrScanLambda(7, qrLauncher);
                     composer.g0(onQrClick);
                 }
                 g4_2.b(qrLabel, androidx.compose.foundation.a_2.c(modifier, null, (xd.a_2) onQrClick, 15), 0L, 0L, 0L, 0L, 0, false, 0, 0,

@@ -46,46 +46,46 @@ import kotlin.Unit;
 
 /**
  * Static holders built once at class load and shared by every call site; each pairs a fixed int
- * with a ButtonContent or ComposableLambdaBlock index, and only composableLambda4 is used in this
+ * with a ButtonContent or ComposableLambdaBlock index, and only twoFactorDialogTitle is used in this
  * file.
  */
 public abstract class LoginScreens {
-    public static final j1.e_2 composableLambda1 = new j1.e_2(735326121, new ButtonContent(0), false);
-    public static final j1.e_2 composableLambda2 = new j1.e_2(-1050727102, new ButtonContent(1), false);
-    public static final j1.e_2 composableLambda3 = new j1.e_2(1193831296, new ButtonContent(2), false);
-    public static final j1.e_2 composableLambda4 = new j1.e_2(2045765550, new ComposableLambdaBlock(1), false);
-    public static final j1.e_2 composableLambda5 = new j1.e_2(1566088612, new ComposableLambdaBlock(2), false);
-    public static final j1.e_2 composableLambda6 = new j1.e_2(-2001233070, new ComposableLambdaBlock(3), false);
-    public static final j1.e_2 composableLambda7 = new j1.e_2(84648183, new ButtonContent(3), false);
-    public static final j1.e_2 composableLambda8 = new j1.e_2(364705448, new ButtonContent(4), false);
-    public static final j1.e_2 composableLambda9 = new j1.e_2(970480230, new ButtonContent(5), false);
-    public static final j1.e_2 composableLambda10 = new j1.e_2(2010261524, new ComposableLambdaBlock(4), false);
-    public static final j1.e_2 composableLambda11 = new j1.e_2(-1981818381, new ComposableLambdaBlock(5), false);
-    public static final j1.e_2 composableLambda12 = new j1.e_2(1330268265, new ButtonContent(6), false);
-    public static final j1.e_2 composableLambda13 = new j1.e_2(1936043047, new ButtonContent(7), false);
-    public static final j1.e_2 composableLambda14 = new j1.e_2(-1319142955, new ComposableLambdaBlock(6), false);
-    public static final j1.e_2 composableLambda15 = new j1.e_2(-1016255564, new ComposableLambdaBlock(7), false);
-    public static final j1.e_2 composableLambda16 = new j1.e_2(1036133956, new ButtonContent(8), false);
-    public static final j1.e_2 composableLambda17 = new j1.e_2(-1405323834, new ButtonContent(9), false);
-    public static final j1.e_2 composableLambda18 = new j1.e_2(310015320, new ComposableLambdaBlock(8), false);
-    public static final j1.e_2 composableLambda19 = new j1.e_2(1236770073, new ComposableLambdaBlock(9), false);
-    public static final j1.e_2 composableLambda20 = new j1.e_2(1899591030, new ComposableLambdaBlock(10), false);
-    public static final j1.e_2 composableLambda21 = new j1.e_2(67467684, new ComposableLambdaBlock(11), false);
-    public static final j1.e_2 composableLambda22 = new j1.e_2(-978801936, new ButtonContent(10), false);
-    public static final j1.e_2 composableLambda23 = new j1.e_2(-1843669689, new ButtonContent(11), false);
-    public static final j1.e_2 composableLambda24 = new j1.e_2(-873579160, new ButtonContent(12), false);
-    public static final j1.e_2 composableLambda25 = new j1.e_2(-1222812463, new ButtonContent(13), false);
-    public static final j1.e_2 composableLambda26 = new j1.e_2(604686576, new ButtonContent(14), false);
-    public static final j1.e_2 composableLambda27 = new j1.e_2(-1129855451, new ComposableLambdaBlock(12), false);
-    public static final j1.e_2 composableLambda28 = new j1.e_2(-273617212, new ComposableLambdaBlock(13), false);
-    public static final j1.e_2 composableLambda29 = new j1.e_2(1136786338, new ComposableLambdaBlock(14), false);
-    public static final j1.e_2 composableLambda30 = new j1.e_2(588681382, new ComposableLambdaBlock(15), false);
-    public static final j1.e_2 composableLambda31 = new j1.e_2(1920563097, new ComposableLambdaBlock(16), false);
-    public static final j1.e_2 composableLambda32 = new j1.e_2(-822289507, new ComposableLambdaBlock(17), false);
-    public static final j1.e_2 composableLambda33 = new j1.e_2(632684647, new ComposableLambdaBlock(18), false);
-    public static final j1.e_2 composableLambda34 = new j1.e_2(1329628741, new ComposableLambdaBlock(19), false);
-    public static final j1.e_2 composableLambda35 = new j1.e_2(-844003706, new ComposableLambdaBlock(20), false);
-    public static final j1.e_2 composableLambda36 = new j1.e_2(-595581838, new ComposableLambdaBlock(21), false);
+    public static final j1.e_2 cancelTextButtonLabel = new j1.e_2(735326121, new ButtonContent(0), false);
+    public static final j1.e_2 verifyButtonLabel = new j1.e_2(-1050727102, new ButtonContent(1), false);
+    public static final j1.e_2 cancelButtonLabel = new j1.e_2(1193831296, new ButtonContent(2), false);
+    public static final j1.e_2 twoFactorDialogTitle = new j1.e_2(2045765550, new ComposableLambdaBlock(1), false);
+    public static final j1.e_2 loginTopBarTitle = new j1.e_2(1566088612, new ComposableLambdaBlock(2), false);
+    public static final j1.e_2 loginLanguageIcon = new j1.e_2(-2001233070, new ComposableLambdaBlock(3), false);
+    public static final j1.e_2 signInButtonLabel = new j1.e_2(84648183, new ButtonContent(3), false);
+    public static final j1.e_2 yesButtonLabel = new j1.e_2(364705448, new ButtonContent(4), false);
+    public static final j1.e_2 noButtonLabel = new j1.e_2(970480230, new ButtonContent(5), false);
+    public static final j1.e_2 logoutDialogTitle = new j1.e_2(2010261524, new ComposableLambdaBlock(4), false);
+    public static final j1.e_2 logoutDialogText = new j1.e_2(-1981818381, new ComposableLambdaBlock(5), false);
+    public static final j1.e_2 setDefaultYesButtonLabel = new j1.e_2(1330268265, new ButtonContent(6), false);
+    public static final j1.e_2 setDefaultNoButtonLabel = new j1.e_2(1936043047, new ButtonContent(7), false);
+    public static final j1.e_2 setDefaultDialogTitle = new j1.e_2(-1319142955, new ComposableLambdaBlock(6), false);
+    public static final j1.e_2 setDefaultDialogText = new j1.e_2(-1016255564, new ComposableLambdaBlock(7), false);
+    public static final j1.e_2 updateYesButtonLabel = new j1.e_2(1036133956, new ButtonContent(8), false);
+    public static final j1.e_2 updateNoButtonLabel = new j1.e_2(-1405323834, new ButtonContent(9), false);
+    public static final j1.e_2 updateDialogTitle = new j1.e_2(310015320, new ComposableLambdaBlock(8), false);
+    public static final j1.e_2 updateDialogText = new j1.e_2(1236770073, new ComposableLambdaBlock(9), false);
+    public static final j1.e_2 mainTopBarTitle = new j1.e_2(1899591030, new ComposableLambdaBlock(10), false);
+    public static final j1.e_2 mainLanguageIcon = new j1.e_2(67467684, new ComposableLambdaBlock(11), false);
+    public static final j1.e_2 stopServiceIcon = new j1.e_2(-978801936, new ButtonContent(10), false);
+    public static final j1.e_2 startServiceIcon = new j1.e_2(-1843669689, new ButtonContent(11), false);
+    public static final j1.e_2 showPanelIcon = new j1.e_2(-873579160, new ButtonContent(12), false);
+    public static final j1.e_2 settingsIcon = new j1.e_2(-1222812463, new ButtonContent(13), false);
+    public static final j1.e_2 logoutIcon = new j1.e_2(604686576, new ButtonContent(14), false);
+    public static final j1.e_2 settingsTopBarTitle = new j1.e_2(-1129855451, new ComposableLambdaBlock(12), false);
+    public static final j1.e_2 backIcon = new j1.e_2(-273617212, new ComposableLambdaBlock(13), false);
+    public static final j1.e_2 syncReceivedTitle = new j1.e_2(1136786338, new ComposableLambdaBlock(14), false);
+    public static final j1.e_2 syncReceivedSummary = new j1.e_2(588681382, new ComposableLambdaBlock(15), false);
+    public static final j1.e_2 syncCallLogTitle = new j1.e_2(1920563097, new ComposableLambdaBlock(16), false);
+    public static final j1.e_2 syncCallLogSummary = new j1.e_2(-822289507, new ComposableLambdaBlock(17), false);
+    public static final j1.e_2 setDefaultPreferenceTitle = new j1.e_2(632684647, new ComposableLambdaBlock(18), false);
+    public static final j1.e_2 webPanelTopBarTitle = new j1.e_2(1329628741, new ComposableLambdaBlock(19), false);
+    public static final j1.e_2 webPanelBackIcon = new j1.e_2(-844003706, new ComposableLambdaBlock(20), false);
+    public static final j1.e_2 webPanelRefreshIcon = new j1.e_2(-595581838, new ComposableLambdaBlock(21), false);
 
     /**
      * Outlined text field with a label, an optional leading icon and an optional error line read
@@ -370,7 +370,7 @@ public abstract class LoginScreens {
                 j1.e_2 dismissButton = j1.j_2.d(-198792848, new ActionLambda(errorMessage$delegate, 2, loginViewModel), composer);
                 j1.e_2 dialogText = j1.j_2.d(-1126922547,
                         new AuthDialogContent(loginViewModel, coroutineScope, qrCode$delegate, qrData$delegate, isLoading$delegate, errorMessage$delegate, context, webViewRef), composer);
-                m2_2.a(onDismiss, confirmButton, null, dismissButton, composableLambda4, dialogText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598);
+                m2_2.a(onDismiss, confirmButton, null, dismissButton, twoFactorDialogTitle, dialogText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598);
             } else {
                 composer.V(-1185187965);
             }

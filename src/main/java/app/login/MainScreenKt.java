@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import b1.a1_2;
 import b1.a2_2;
 import b1.a3_2;
-import b1.b2_2;
+import b1.RunningServiceCheck;
 import b1.f1_2;
 
 import app.core.ActionDispatcher;
@@ -28,7 +28,6 @@ import java.util.List;
 
 import viewmodel.LoginViewModel;
 
-import org.melverex.smsgateway.data.model.LoggedInUser;
 import org.melverex.smsgateway.data.model.Update;
 import org.melverex.smsgateway.services.GetCampaignsService;
 
@@ -48,7 +47,7 @@ import kotlin.Unit;
 
 public abstract class MainScreenKt {
 
-    public static final void mainScreen(final xd.a_2 navigateToWebView, final xd.a_2 navigateToSettings, final xd.a_2 navigateToLogin, final LoginViewModel loginViewModel, final SettingsViewModel settingsViewModel, final UpdateViewModel updateViewModel, b1.r_2 composer, final int i) {
+    public static final void mainScreen(final xd.a_2 navigateToWebView, final xd.a_2 navigateToSettings, final xd.a_2 navigateToLogin, final LoginViewModel loginViewModel, final SettingsViewModel settingsViewModel, final UpdateViewModel updateViewModel, b1.r_2 composer, final int changed) {
         Intrinsics.checkNotNullParameter(navigateToWebView, "navigateToWebView");
         Intrinsics.checkNotNullParameter(navigateToSettings, "navigateToSettings");
         Intrinsics.checkNotNullParameter(navigateToLogin, "navigateToLogin");
@@ -57,20 +56,19 @@ public abstract class MainScreenKt {
         Intrinsics.checkNotNullParameter(updateViewModel, "updateViewModel");
         composer.X(-1742723251);
         // Marks which parameters changed since the last composition.
-        int i2 = i | (composer.h(navigateToWebView) ? 4 : 2) | (composer.h(navigateToSettings) ? 32 : 16)
+        int dirty = changed | (composer.h(navigateToWebView) ? 4 : 2) | (composer.h(navigateToSettings) ? 32 : 16)
                 | (composer.h(navigateToLogin) ? 256 : 128) | (composer.h(loginViewModel) ? 2048 : 1024)
                 | (composer.h(settingsViewModel) ? 16384 : 8192) | (composer.h(updateViewModel) ? 131072 : 65536);
         // The body runs only when some parameter reports a change or recomposition is forced.
         // Otherwise composer.Q() skips it and the UI from the previous composition is kept.
-        if (composer.N(i2 & 1, (i2 & 74899) != 74898)) {
+        if (composer.N(dirty & 1, (dirty & 74899) != 74898)) {
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b_2);
             final LogBuffer logBuffer = (LogBuffer) composer.j(PoolHolder.pool);
-            final a3_2 stateCollectAsState = g8.g_2.Y(loginViewModel.sessionManager.getLoggedInUser(), composer);
-            final f1_2 stateCollectAsState2 = g8.g_2.Y(logBuffer.logFlow, composer);
-            kotlinx.coroutines.flow.StateFlow runningState = GetCampaignsService.runningState;
+            final a3_2 loggedInUserState = g8.g_2.Y(loginViewModel.sessionManager.getLoggedInUser(), composer);
+            final f1_2 logMessagesState = g8.g_2.Y(logBuffer.logFlow, composer);
             Boolean initialValue = Boolean.FALSE;
-            final f1_2 stateCollectAsState3 = g8.g_2.Z(runningState, initialValue, composer, 48);
-            final a3_2 stateCollectAsState4 = b1.z_2.k(settingsViewModel.showSetDefaultDialogFlow, initialValue, null, composer, 48, 2);
+            final f1_2 serviceRunningState = g8.g_2.Z(GetCampaignsService.runningState, initialValue, composer, 48);
+            final a3_2 showSetDefaultDialogState = b1.z_2.k(settingsViewModel.showSetDefaultDialogFlow, initialValue, null, composer, 48, 2);
             // Each K()/emptySlot/g0 block creates its value once, on first composition, and reuses
             // the stored one afterwards. The blocks must keep this order, because slots are read
             // by position.
@@ -80,26 +78,26 @@ public abstract class MainScreenKt {
                 objRememberedValue3 = b1.z_2.u(initialValue);
                 composer.g0(objRememberedValue3);
             }
-            f1_2 mutableState3 = (f1_2) objRememberedValue3;
+            f1_2 showLogoutDialog = (f1_2) objRememberedValue3;
             Object objRememberedValue4 = composer.K();
             if (objRememberedValue4 == emptySlot) {
                 objRememberedValue4 = new IndexedLambda(13);
                 composer.g0(objRememberedValue4);
             }
-            final f1_2 mutableState4 = (f1_2) l1.k.c(new Object[0], (xd.a_2) objRememberedValue4, composer);
+            final f1_2 showLanguageDialog = (f1_2) l1.k.c(new Object[0], (xd.a_2) objRememberedValue4, composer);
             Object objRememberedValue5 = composer.K();
             if (objRememberedValue5 == emptySlot) {
                 objRememberedValue5 = b1.z_2.u(null);
                 composer.g0(objRememberedValue5);
             }
-            f1_2 mutableState5 = (f1_2) objRememberedValue5;
+            f1_2 pendingUpdate = (f1_2) objRememberedValue5;
             Object objRememberedValue6 = composer.K();
             if (objRememberedValue6 == emptySlot) {
                 objRememberedValue6 = new f3_2();
                 composer.g0(objRememberedValue6);
             }
-            f3_2 valueHolder = (f3_2) objRememberedValue6;
-            final d1_2 scrollStateF = androidx.compose.foundation.a_2.f(composer);
+            f3_2 snackbarHostState = (f3_2) objRememberedValue6;
+            final d1_2 scrollState = androidx.compose.foundation.a_2.f(composer);
             Object objRememberedValue7 = composer.K();
             if (objRememberedValue7 == emptySlot) {
                 objRememberedValue7 = b1.z_2.m(composer);
@@ -113,48 +111,47 @@ public abstract class MainScreenKt {
                 objRememberedValue8 = b1.z_2.u(Boolean.valueOf(Intrinsics.areEqual(Telephony.Sms.getDefaultSmsPackage(context), context.getPackageName())));
                 composer.g0(objRememberedValue8);
             }
-            f1_2 mutableState6 = (f1_2) objRememberedValue8;
-            e5.b0_2 scanOptions = new e5.b0_2(2);
+            f1_2 isDefaultSmsApp = (f1_2) objRememberedValue8;
+            e5.b0_2 defaultSmsContract = new e5.b0_2(2);
             Object objRememberedValue9 = composer.K();
             if (objRememberedValue9 == emptySlot) {
-                objRememberedValue9 = new StateSetter(mutableState6, 6);
+                objRememberedValue9 = new StateSetter(isDefaultSmsApp, 6);
                 composer.g0(objRememberedValue9);
             }
-            final e.m_2 scanHostRememberScanHost = ae.a_2.X(scanOptions, (xd.c_2) objRememberedValue9, composer, 48);
-            e5.b0_2 scanOptions2 = new e5.b0_2(2);
+            final e.m_2 defaultSmsLauncher = ae.a_2.X(defaultSmsContract, (xd.c_2) objRememberedValue9, composer, 48);
+            e5.b0_2 installContract = new e5.b0_2(2);
             // The dispatcher is rebuilt when the scope, view model or context changes, so it never
             // holds stale ones.
             boolean zChanged = composer.h(coroutineScope) | composer.h(updateViewModel) | composer.h(context);
             Object objRememberedValue10 = composer.K();
             if (zChanged || objRememberedValue10 == emptySlot) {
-                ActionDispatcher actionDispatcher = new ActionDispatcher(mutableState5, coroutineScope, updateViewModel, valueHolder, context, 1);
+                ActionDispatcher actionDispatcher = new ActionDispatcher(pendingUpdate, coroutineScope, updateViewModel, snackbarHostState, context, 1);
                 composer.g0(actionDispatcher);
                 objRememberedValue10 = actionDispatcher;
             }
-            final e.m_2 scanHostRememberScanHost2 = ae.a_2.X(scanOptions2, (xd.c_2) objRememberedValue10, composer, 0);
-            j5.n_2 startEvent = j5.n_2.ON_START;
+            final e.m_2 installLauncher = ae.a_2.X(installContract, (xd.c_2) objRememberedValue10, composer, 0);
             // The ON_START handler is recreated if the running-state or context changes, so it
             // always reads the current running flag.
-            boolean zChangedStart = composer.f(stateCollectAsState3) | composer.h(context);
+            boolean zChangedStart = composer.f(serviceRunningState) | composer.h(context);
             Object objRememberedValueStart = composer.K();
             if (zChangedStart || objRememberedValueStart == emptySlot) {
-                objRememberedValueStart = new b2_2(stateCollectAsState3, 2, context);
+                objRememberedValueStart = new RunningServiceCheck(serviceRunningState, 2, context);
                 composer.g0(objRememberedValueStart);
             }
-            of.g_2.C(startEvent, null, (xd.a_2) objRememberedValueStart, composer, 6);
-            List logEntries = (List) stateCollectAsState2.getValue();
-            boolean zChangedInstance = composer.f(scrollStateF);
+            of.g_2.C(j5.n_2.ON_START, null, (xd.a_2) objRememberedValueStart, composer, 6);
+            List logEntries = (List) logMessagesState.getValue();
+            boolean zChangedInstance = composer.f(scrollState);
             Object objRememberedValue11 = composer.K();
             if (zChangedInstance || objRememberedValue11 == emptySlot) {
-                objRememberedValue11 = new ScopedSuspendLambda(scrollStateF, null, 3);
+                objRememberedValue11 = new ScopedSuspendLambda(scrollState, null, 3);
                 composer.g0(objRememberedValue11);
             }
             // Keyed on the log list, so this effect restarts each time a new list is emitted.
             b1.z_2.e(composer, logEntries, (xd.e_2) objRememberedValue11);
-            boolean zChangedUser = composer.f(stateCollectAsState) | composer.h(updateViewModel);
+            boolean zChangedUser = composer.f(loggedInUserState) | composer.h(updateViewModel);
             Object objRememberedValue12 = composer.K();
             if (zChangedUser || objRememberedValue12 == emptySlot) {
-                objRememberedValue12 = new UpdateSuspendLambda(stateCollectAsState, updateViewModel, mutableState5, null, 5);
+                objRememberedValue12 = new UpdateSuspendLambda(loggedInUserState, updateViewModel, pendingUpdate, null, 5);
                 composer.g0(objRememberedValue12);
             }
             // Keyed on a constant, so this effect starts once when the screen enters composition
@@ -163,23 +160,23 @@ public abstract class MainScreenKt {
             // With no user, this navigates away and returns before any dialog or scaffold is
             // emitted. A restart lambda is still registered so the composer can rerun the
             // function.
-            if ((LoggedInUser) stateCollectAsState.getValue() == null) {
+            if (loggedInUserState.getValue() == null) {
                 navigateToLogin.a();
                 a2_2 scopeUpdateScopeEndRestartGroup = composer.r();
                 if (scopeUpdateScopeEndRestartGroup != null) {
-                    scopeUpdateScopeEndRestartGroup.d = new MainScreenLambda(navigateToWebView, navigateToSettings, navigateToLogin, loginViewModel, settingsViewModel, updateViewModel, i, 1);
+                    scopeUpdateScopeEndRestartGroup.d = new MainScreenLambda(navigateToWebView, navigateToSettings, navigateToLogin, loginViewModel, settingsViewModel, updateViewModel, changed, 1);
                     return;
                 }
                 return;
             }
             // Every branch below opens exactly one group with V(...). The following p(false)
             // closes it, so both arms must stay balanced.
-            if (((Boolean) mutableState4.getValue()).booleanValue()) {
+            if (((Boolean) showLanguageDialog.getValue()).booleanValue()) {
                 composer.V(99925828);
-                boolean zChangedInstance2 = composer.f(mutableState4);
+                boolean zChangedInstance2 = composer.f(showLanguageDialog);
                 Object objRememberedValue13 = composer.K();
                 if (zChangedInstance2 || objRememberedValue13 == emptySlot) {
-                    objRememberedValue13 = new ToggleAction(mutableState4, 6);
+                    objRememberedValue13 = new ToggleAction(showLanguageDialog, 6);
                     composer.g0(objRememberedValue13);
                 }
                 LoginScreens.LocalizedDismissDialog((xd.a_2) objRememberedValue13, composer, 0);
@@ -187,21 +184,21 @@ public abstract class MainScreenKt {
                 composer.V(93266005);
             }
             composer.p(false);
-            if (((Boolean) mutableState3.getValue()).booleanValue()) {
+            if (((Boolean) showLogoutDialog.getValue()).booleanValue()) {
                 composer.V(100047658);
                 Object objRememberedValue14 = composer.K();
                 if (objRememberedValue14 == emptySlot) {
-                    objRememberedValue14 = new ToggleAction(mutableState3, 7);
+                    objRememberedValue14 = new ToggleAction(showLogoutDialog, 7);
                     composer.g0(objRememberedValue14);
                 }
-                m2_2.a((xd.a_2) objRememberedValue14, j1.j_2.d(798711960, new LoginDialogLambda(context, loginViewModel, coroutineScope, valueHolder), composer), null, j1.j_2.d(1404486742, new AuthFormContent(mutableState3, 6), composer), LoginScreens.composableLambda10, LoginScreens.composableLambda11, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598);
+                m2_2.a((xd.a_2) objRememberedValue14, j1.j_2.d(798711960, new LoginDialogLambda(context, loginViewModel, coroutineScope, snackbarHostState), composer), null, j1.j_2.d(1404486742, new AuthFormContent(showLogoutDialog, 6), composer), LoginScreens.logoutDialogTitle, LoginScreens.logoutDialogText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598);
             } else {
                 composer.V(93266005);
             }
             composer.p(false);
             // The prompt is shown only while the app is not the default SMS package and the
             // settings flow asks for it.
-            if (!((Boolean) mutableState6.getValue()).booleanValue() && ((Boolean) stateCollectAsState4.getValue()).booleanValue()) {
+            if (!((Boolean) isDefaultSmsApp.getValue()).booleanValue() && ((Boolean) showSetDefaultDialogState.getValue()).booleanValue()) {
                 composer.V(100819031);
                 boolean zChangedInstance3 = composer.h(settingsViewModel);
                 Object objRememberedValue15 = composer.K();
@@ -209,12 +206,12 @@ public abstract class MainScreenKt {
                     objRememberedValue15 = new DismissSettingsLambda(settingsViewModel, 1);
                     composer.g0(objRememberedValue15);
                 }
-                m2_2.a((xd.a_2) objRememberedValue15, j1.j_2.d(1764274777, new HostContextLambda(context, 4, scanHostRememberScanHost), composer), null, j1.j_2.d(-1924917737, new SettingsContentLambda(8, settingsViewModel), composer), LoginScreens.composableLambda14, LoginScreens.composableLambda15, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772592);
+                m2_2.a((xd.a_2) objRememberedValue15, j1.j_2.d(1764274777, new HostContextLambda(context, 4, defaultSmsLauncher), composer), null, j1.j_2.d(-1924917737, new SettingsContentLambda(8, settingsViewModel), composer), LoginScreens.setDefaultDialogTitle, LoginScreens.setDefaultDialogText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772592);
             } else {
                 composer.V(93266005);
             }
             composer.p(false);
-            Update update = (Update) mutableState5.getValue();
+            Update update = (Update) pendingUpdate.getValue();
             if (update == null) {
                 composer.V(101833629);
                 composer.p(false);
@@ -228,24 +225,24 @@ public abstract class MainScreenKt {
                     // checked exception is rethrown undeclared rather than wrapped.
                     throw rethrow(e);
                 }
-                long jLongVersionCode;
+                long installedVersionCode;
                 // API 28+ uses the long version code. Older releases only have the int
                 // versionCode.
                 if (Build.VERSION.SDK_INT >= 28) {
-                    jLongVersionCode = c4.a_2.h(packageInfo);
+                    installedVersionCode = c4.a_2.h(packageInfo);
                 } else {
-                    jLongVersionCode = packageInfo.versionCode;
+                    installedVersionCode = packageInfo.versionCode;
                 }
                 // The dialog appears only for a strictly newer version. An equal version code is
                 // not offered.
-                if (update.getVersionCode() > jLongVersionCode) {
+                if (update.getVersionCode() > installedVersionCode) {
                     composer.V(-355042850);
                     Object objRememberedValue16 = composer.K();
                     if (objRememberedValue16 == emptySlot) {
-                        objRememberedValue16 = new ToggleAction(mutableState5, 5);
+                        objRememberedValue16 = new ToggleAction(pendingUpdate, 5);
                         composer.g0(objRememberedValue16);
                     }
-                    m2_2.a((xd.a_2) objRememberedValue16, j1.j_2.d(897963604, new UpdateScreenContent(context, mutableState5, scanHostRememberScanHost2, coroutineScope, update, valueHolder, updateViewModel), composer), null, j1.j_2.d(-1543494186, new AuthFormContent(mutableState5, 4), composer), LoginScreens.composableLambda18, LoginScreens.composableLambda19, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598);
+                    m2_2.a((xd.a_2) objRememberedValue16, j1.j_2.d(897963604, new UpdateScreenContent(context, pendingUpdate, installLauncher, coroutineScope, update, snackbarHostState, updateViewModel), composer), null, j1.j_2.d(-1543494186, new AuthFormContent(pendingUpdate, 4), composer), LoginScreens.updateDialogTitle, LoginScreens.updateDialogText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598);
                 } else {
                     composer.V(-363814021);
                 }
@@ -254,14 +251,14 @@ public abstract class MainScreenKt {
                 composer.p(false);
                 composer.p(false);
             }
-            s2_2.a(null, j1.j_2.d(-2110753775, new AuthFormContent(mutableState4, 5), composer), null, j1.j_2.d(-706884589, new ActionButtonContent(valueHolder, 1), composer), null, 0, 0L, 0L, null, j1.j_2.d(2012372188, new LoginScreenContent2(loginViewModel, context, navigateToWebView, navigateToSettings, stateCollectAsState3, mutableState3, scrollStateF, stateCollectAsState2), composer), composer, 805309488, 501);
+            s2_2.a(null, j1.j_2.d(-2110753775, new AuthFormContent(showLanguageDialog, 5), composer), null, j1.j_2.d(-706884589, new ActionButtonContent(snackbarHostState, 1), composer), null, 0, 0L, 0L, null, j1.j_2.d(2012372188, new MainScreenContent(loginViewModel, context, navigateToWebView, navigateToSettings, serviceRunningState, showLogoutDialog, scrollState, logMessagesState), composer), composer, 805309488, 501);
         } else {
             composer.Q();
         }
         // The restart lambda reruns this function with the same arguments when its state changes.
         a2_2 scopeUpdateScopeEndRestartGroup2 = composer.r();
         if (scopeUpdateScopeEndRestartGroup2 != null) {
-            scopeUpdateScopeEndRestartGroup2.d = new MainScreenLambda(navigateToWebView, navigateToSettings, navigateToLogin, loginViewModel, settingsViewModel, updateViewModel, i, 0);
+            scopeUpdateScopeEndRestartGroup2.d = new MainScreenLambda(navigateToWebView, navigateToSettings, navigateToLogin, loginViewModel, settingsViewModel, updateViewModel, changed, 0);
         }
     }
 
@@ -279,7 +276,7 @@ public abstract class MainScreenKt {
         }
     }
 
-    public static void installUpdate(Context context, f1_2 mutableState, e.m_2 scanHost, je.u_2 coroutineScope, Update update, f3_2 valueHolder, UpdateViewModel updateViewModel) {
+    public static void installUpdate(Context context, f1_2 mutableState, e.m_2 scanHost, je.u_2 coroutineScope, Update update, f3_2 snackbarHostState, UpdateViewModel updateViewModel) {
         // Without install permission, this opens the per-app unknown-sources settings and returns.
         // The update dialog stays open, so the user can retry after granting.
         if (Build.VERSION.SDK_INT >= 26 && !context.getPackageManager().canRequestPackageInstalls()) {
@@ -291,7 +288,7 @@ public abstract class MainScreenKt {
         // The dialog state is cleared before the coroutine is launched, so the dialog closes at
         // once rather than when the work finishes.
         mutableState.setValue(null);
-        je.x_2.v(coroutineScope, null, null, new UpdateSuspendLambda(updateViewModel, update, valueHolder, context, null, 6), 3);
+        je.x_2.v(coroutineScope, null, null, new UpdateSuspendLambda(updateViewModel, update, snackbarHostState, context, null, 6), 3);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -228,7 +228,7 @@ public final class SettingsScreen implements Function2 {
                             null,
                             null,
                             null,
-                            LoginScreens.composableLambda1,
+                            LoginScreens.cancelTextButtonLabel,
                             composer_Column,
                             805306368,
                             508

@@ -43,7 +43,7 @@ public final class TopBarActions implements xd.f_2 {
                     }
                     // Index 0 passes a modifier built from o1.p_2.a; the default passes null.
                     m2_2.d((xd.a_2) onClick, androidx.compose.foundation.a_2.d(o1.p_2.a, false, null), false, null,
-                            LoginScreens.composableLambda6, composer, 196656, 28);
+                            LoginScreens.loginLanguageIcon, composer, 196656, 28);
                 } else {
                     composer.Q();
                 }
@@ -58,7 +58,7 @@ public final class TopBarActions implements xd.f_2 {
                         onClick = new ToggleAction(expanded, 10);
                         composer.g0(onClick);
                     }
-                    m2_2.d((xd.a_2) onClick, null, false, null, LoginScreens.composableLambda21, composer,
+                    m2_2.d((xd.a_2) onClick, null, false, null, LoginScreens.mainLanguageIcon, composer,
                             196608, 30);
                 } else {
                     composer.Q();

@@ -1,6 +1,6 @@
 package app.login;
 
-import app.core.y1_2;
+import app.core.ComposableTextLambda;
 
 import android.content.Context;
 
@@ -91,7 +91,7 @@ public final class UpdateScreenContent implements xd.e_2 {
                         composer.g0(function0);
                         object3 = function0;
                     }
-                    m2_2.b((xd.a_2) object3, null, false, null, null, null, null, LoginScreens.composableLambda8, composer, 805306368, 510);
+                    m2_2.b((xd.a_2) object3, null, false, null, null, null, null, LoginScreens.yesButtonLabel, composer, 805306368, 510);
                 } else {
                     composer.Q();
                 }
@@ -141,7 +141,7 @@ public final class UpdateScreenContent implements xd.e_2 {
                         compatibleHandler = new SwitchToggleLambda(settingsViewModel, 0);
                         composer.g0(compatibleHandler);
                     }
-                    ae.a_2.c(compatibleChecked, (xd.c_2) compatibleHandler, LoginScreens.composableLambda29, null, false, LoginScreens.composableLambda30, composer, 1573248);
+                    ae.a_2.c(compatibleChecked, (xd.c_2) compatibleHandler, LoginScreens.syncReceivedTitle, null, false, LoginScreens.syncReceivedSummary, composer, 1573248);
                     boolean appChecked = (Boolean) appUpdate.getValue();
                     boolean changedViewModel2 = composer.h(settingsViewModel);
                     Object appHandler = composer.K();
@@ -149,13 +149,13 @@ public final class UpdateScreenContent implements xd.e_2 {
                         appHandler = new SwitchToggleLambda(settingsViewModel, 1);
                         composer.g0(appHandler);
                     }
-                    ae.a_2.c(appChecked, (xd.c_2) appHandler, LoginScreens.composableLambda31, null, false, LoginScreens.composableLambda32, composer, 1573248);
+                    ae.a_2.c(appChecked, (xd.c_2) appHandler, LoginScreens.syncCallLogTitle, null, false, LoginScreens.syncCallLogSummary, composer, 1573248);
                     // Each branch opens its own group key so the launcher button's remembered
                     // action stays apart from the empty branch. The p(false) below closes
                     // whichever group was opened.
                     if ((Boolean) updateInfo.getValue()) {
                         composer.V(-48371909);
-                        j1.e_2 buttonContent = LoginScreens.composableLambda33;
+                        j1.e_2 buttonContent = LoginScreens.setDefaultPreferenceTitle;
                         Context context = this.context;
                         boolean changedContext = composer.h(context);
                         e.m_2 navController = this.navController;
@@ -170,7 +170,7 @@ public final class UpdateScreenContent implements xd.e_2 {
                         composer.V(-53714914);
                     }
                     composer.p(false);
-                    q6.q_2.e(j1.j_2.d(-1133744441, new y1_2(9, localUser), composer), null, null, composer, 6, 6);
+                    q6.q_2.e(j1.j_2.d(-1133744441, new ComposableTextLambda(9, localUser), composer), null, null, composer, 6, 6);
                     // Closes the column node opened above.
                     composer.p(true);
                 } else {

@@ -13,11 +13,11 @@ import kotlin.Unit;
  * Composable texts; kind 7 is a language item: the locale's language, named in that language;
  * kind 9 the settings' footer: the signed-in device's server and id.
  */
-public final class y1_2 implements xd.e_2 {
+public final class ComposableTextLambda implements xd.e_2 {
     public final int kind;
     public final Object value;
 
-    public y1_2(int kind, Object value) {
+    public ComposableTextLambda(int kind, Object value) {
         this.kind = kind;
         this.value = value;
     }

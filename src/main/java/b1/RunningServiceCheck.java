@@ -10,12 +10,12 @@ import kotlin.Unit;
  * The main screen's ON_START (kind 2): the Start/Stop label follows whether the campaign service
  * is running now.
  */
-public final class b2_2 implements xd.a_2 {
+public final class RunningServiceCheck implements xd.a_2 {
     private final a3_2 running;
     private final int kind;
     private final Context context;
 
-    public b2_2(a3_2 running, int kind, Context context) {
+    public RunningServiceCheck(a3_2 running, int kind, Context context) {
         this.running = running;
         this.kind = kind;
         this.context = context;

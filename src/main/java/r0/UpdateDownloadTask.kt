@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
 /**
  * The update's download and install, run off the main thread.
  */
-class f_2(
+class UpdateDownloadTask(
     private val viewModel: UpdateViewModel,
     private val update: Update,
     completion: Continuation<*>?

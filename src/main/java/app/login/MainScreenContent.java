@@ -27,22 +27,22 @@ import kotlin.Unit;
  * Scaffold body of the login screen. A background box shows either a progress indicator while
  * loading, or a column with a button row above a scrollable message area.
  */
-public final class LoginScreenContent2 implements xd.f_2 {
+public final class MainScreenContent implements xd.f_2 {
     public final viewmodel.LoginViewModel viewModel;
     public final Context context;
-    public final xd.a_2 onUsernameChanged;
-    public final xd.a_2 onPasswordChanged;
-    public final a3_2 busyState;
-    public final f1_2 errorState;
+    public final xd.a_2 navigateToWebView;
+    public final xd.a_2 navigateToSettings;
+    public final a3_2 runningState;
+    public final f1_2 logoutDialogState;
     public final d1_2 scrollState;
     public final f1_2 messageState;
-    public LoginScreenContent2(viewmodel.LoginViewModel viewModel, Context context, xd.a_2 function0, xd.a_2 function02, f1_2 busyState, f1_2 errorState, d1_2 scrollState, f1_2 messageState) {
+    public MainScreenContent(viewmodel.LoginViewModel viewModel, Context context, xd.a_2 navigateToWebView, xd.a_2 navigateToSettings, f1_2 runningState, f1_2 logoutDialogState, d1_2 scrollState, f1_2 messageState) {
         this.viewModel = viewModel;
         this.context = context;
-        this.onUsernameChanged = function0;
-        this.onPasswordChanged = function02;
-        this.busyState = busyState;
-        this.errorState = errorState;
+        this.navigateToWebView = navigateToWebView;
+        this.navigateToSettings = navigateToSettings;
+        this.runningState = runningState;
+        this.logoutDialogState = logoutDialogState;
         this.scrollState = scrollState;
         this.messageState = messageState;
     }
@@ -141,14 +141,14 @@ public final class LoginScreenContent2 implements xd.f_2 {
                     l7.c_2.C(buttonRowKeyHash, composer, buttonRowKeyHash, setKeyHash);
                 }
                 b1.z_2.z(composer, buttonRowMaterialized, setModifier);
-                // A null busy value counts as not busy, because only Boolean.TRUE matches.
-                boolean busy = Intrinsics.areEqual((Boolean) busyState.getValue(), Boolean.TRUE);
+                // A null running value counts as not running, because only Boolean.TRUE matches.
+                boolean running = Intrinsics.areEqual(runningState.getValue(), Boolean.TRUE);
                 Context context = this.context;
                 a1_2 empty = b1.l_2.a;
                 // Both branches draw a button but remember different ContextFunctionReference
                 // variants (0 and 1) with different content. Separate group keys stop one branch
                 // reusing the other's handler.
-                if (busy) {
+                if (running) {
                     composer.V(-1180416553);
                     h0.d_2 buttonShape = h0.e_2.a(4);
                     o1.s_2 buttonModifier = a4.l_2.N();
@@ -158,7 +158,7 @@ public final class LoginScreenContent2 implements xd.f_2 {
                         onClick = new ServiceAction(context, 0);
                         composer.g0(onClick);
                     }
-                    m2_2.b((xd.a_2) (yd.i_2) onClick, buttonModifier, false, buttonShape, null, null, null, LoginScreens.composableLambda22, composer, 805306368, 500);
+                    m2_2.b((xd.a_2) (yd.i_2) onClick, buttonModifier, false, buttonShape, null, null, null, LoginScreens.stopServiceIcon, composer, 805306368, 500);
                     composer.p(false);
                 } else {
                     composer.V(-1179848044);
@@ -170,30 +170,30 @@ public final class LoginScreenContent2 implements xd.f_2 {
                         onClick = new ServiceAction(context, 1);
                         composer.g0(onClick);
                     }
-                    m2_2.b((xd.a_2) (yd.i_2) onClick, buttonModifier, false, buttonShape, null, null, null, LoginScreens.composableLambda23, composer, 805306368, 500);
+                    m2_2.b((xd.a_2) (yd.i_2) onClick, buttonModifier, false, buttonShape, null, null, null, LoginScreens.startServiceIcon, composer, 805306368, 500);
                     composer.p(false);
                 }
                 float cornerRadius = 4;
-                h0.d_2 usernameShape = h0.e_2.a(cornerRadius);
-                o1.s_2 usernameModifier = a4.l_2.N();
-                j1.e_2 usernameContent = LoginScreens.composableLambda24;
-                // The username and password callbacks are passed straight through, not remembered
+                h0.d_2 panelShape = h0.e_2.a(cornerRadius);
+                o1.s_2 panelModifier = a4.l_2.N();
+                j1.e_2 panelContent = LoginScreens.showPanelIcon;
+                // The panel and settings callbacks are passed straight through, not remembered
                 // here.
-                m2_2.b(onUsernameChanged, usernameModifier, false, usernameShape, null, null, null, usernameContent, composer, 805306368, 500);
-                h0.d_2 passwordShape = h0.e_2.a(cornerRadius);
-                o1.s_2 passwordModifier = a4.l_2.N();
-                j1.e_2 passwordContent = LoginScreens.composableLambda25;
-                m2_2.b(onPasswordChanged, passwordModifier, false, passwordShape, null, null, null, passwordContent, composer, 805306368, 500);
-                h0.d_2 errorShape = h0.e_2.a(cornerRadius);
-                o1.s_2 errorModifier = a4.l_2.N();
-                // Remembered with no key, so the action keeps the errorState it was first built
+                m2_2.b(navigateToWebView, panelModifier, false, panelShape, null, null, null, panelContent, composer, 805306368, 500);
+                h0.d_2 settingsShape = h0.e_2.a(cornerRadius);
+                o1.s_2 settingsModifier = a4.l_2.N();
+                j1.e_2 settingsContent = LoginScreens.settingsIcon;
+                m2_2.b(navigateToSettings, settingsModifier, false, settingsShape, null, null, null, settingsContent, composer, 805306368, 500);
+                h0.d_2 logoutShape = h0.e_2.a(cornerRadius);
+                o1.s_2 logoutModifier = a4.l_2.N();
+                // Remembered with no key, so the action keeps the logoutDialogState it was first built
                 // with.
-                Object errorAction = composer.K();
-                if (errorAction == empty) {
-                    errorAction = new ToggleAction(errorState, 4);
-                    composer.g0(errorAction);
+                Object logoutAction = composer.K();
+                if (logoutAction == empty) {
+                    logoutAction = new ToggleAction(logoutDialogState, 4);
+                    composer.g0(logoutAction);
                 }
-                m2_2.b((xd.a_2) errorAction, errorModifier, false, errorShape, null, null, null, LoginScreens.composableLambda26, composer, 805306374, 500);
+                m2_2.b((xd.a_2) logoutAction, logoutModifier, false, logoutShape, null, null, null, LoginScreens.logoutIcon, composer, 805306374, 500);
                 // Closes the button row.
                 composer.p(true);
                 // The message area uses a different color-scheme color from the outer box.

@@ -6,11 +6,11 @@ import kotlin.Unit;
  * Click lambdas; kind 7 opens the QR scanner through its activity-result launcher, orientation
  * unlocked and without the beep.
  */
-public final class y0_2 implements xd.a_2 {
+public final class QrScanLambda implements xd.a_2 {
     public final int kind;
     public final Object target;
 
-    public y0_2(int kind, Object target) {
+    public QrScanLambda(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
