@@ -8,10 +8,10 @@ import androidx.lifecycle.ViewModel
  */
 class SettingsViewModel(@JvmField val settingsRepository: SettingsRepository) : ViewModel() {
     @JvmField
-    val aiEnabled = settingsRepository.syncReceivedFlow
+    val syncReceivedFlow = settingsRepository.syncReceivedFlow
 
     @JvmField
-    val publicTransparencyEnabled = settingsRepository.syncCallLogFlow
+    val syncCallLogFlow = settingsRepository.syncCallLogFlow
 
     @JvmField
     val showSetDefaultDialogFlow = settingsRepository.showSetDefaultDialogFlow

@@ -20,26 +20,23 @@ public final class ContentLambda implements xd.e_2 {
      * The variant is always 0 here and the int argument is ignored. Other variants need the
      * three-argument constructor.
      */
-    public ContentLambda(xd.a_2 function0, int i2) {
+    public ContentLambda(xd.a_2 action, int changed) {
         this.variant = 0;
-        this.action = function0;
+        this.action = action;
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
-        int i2 = this.variant;
-        xd.a_2 function0 = this.action;
-        Unit unit = Unit.INSTANCE;
+    public final Object j(Object composerArg, Object changedArg) {
         boolean z = false;
-        switch (i2) {
+        switch (this.variant) {
             case 0:
-                b1.r_2 composer = (b1.r_2) obj;
-                ((Integer) obj2).getClass();
-                LoginScreens.LocalizedDismissDialog(function0, composer, b1.z_2.C(1));
-                return unit;
+                b1.r_2 composer = (b1.r_2) composerArg;
+                ((Integer) changedArg).getClass();
+                LoginScreens.LocalizedDismissDialog(action, composer, b1.z_2.C(1));
+                return Unit.INSTANCE;
             case 1:
-                b1.r_2 composer2 = (b1.r_2) obj;
-                int iIntValue = (Integer) obj2;
+                b1.r_2 composer2 = (b1.r_2) composerArg;
+                int iIntValue = (Integer) changedArg;
                 // Masked flags equal to 2 mean the input reported unchanged and the body may be
                 // skipped. Any other value forces it to run.
                 if ((iIntValue & 3) != 2) {
@@ -51,10 +48,10 @@ public final class ContentLambda implements xd.e_2 {
                 } else {
                     composer2.Q();
                 }
-                return unit;
+                return Unit.INSTANCE;
             case 2:
-                b1.r_2 composer3 = (b1.r_2) obj;
-                int iIntValue2 = (Integer) obj2;
+                b1.r_2 composer3 = (b1.r_2) composerArg;
+                int iIntValue2 = (Integer) changedArg;
                 if ((iIntValue2 & 3) != 2) {
                     z = true;
                 }
@@ -63,14 +60,14 @@ public final class ContentLambda implements xd.e_2 {
                     b3_2 themeLocal = y0.h0_2.a;
                     k4_2 themeSpecCreateSpec = l4_2.a(((y0.f0_2) composer3.j(themeLocal)).c, ((y0.f0_2) composer3.j(themeLocal)).a, composer3);
                     // The inner content is a variant-1 ContentLambda with the same action.
-                    y0.w_2.a(LoginScreens.settingsTopBarTitle, null, j1.j_2.d(326463783, new ContentLambda(function0, 1, (byte) 0), composer3), null, 0.0F, null, themeSpecCreateSpec, composer3, 390, 186);
+                    y0.w_2.a(LoginScreens.settingsTopBarTitle, null, j1.j_2.d(326463783, new ContentLambda(action, 1, (byte) 0), composer3), null, 0.0F, null, themeSpecCreateSpec, composer3, 390, 186);
                 } else {
                     composer3.Q();
                 }
-                return unit;
+                return Unit.INSTANCE;
             default:
-                b1.r_2 composer4 = (b1.r_2) obj;
-                int iIntValue3 = (Integer) obj2;
+                b1.r_2 composer4 = (b1.r_2) composerArg;
+                int iIntValue3 = (Integer) changedArg;
                 if ((iIntValue3 & 3) != 2) {
                     z = true;
                 }
@@ -80,12 +77,12 @@ public final class ContentLambda implements xd.e_2 {
                 } else {
                     composer4.Q();
                 }
-                return unit;
+                return Unit.INSTANCE;
         }
     }
 
-    public ContentLambda(xd.a_2 function0, int i2, byte b) {
-        this.variant = i2;
-        this.action = function0;
+    public ContentLambda(xd.a_2 action, int variant, byte b) {
+        this.variant = variant;
+        this.action = action;
     }
 }

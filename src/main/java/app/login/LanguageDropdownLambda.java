@@ -31,56 +31,54 @@ public final class LanguageDropdownLambda implements xd.f_2 {
     public final LogBuffer logBuffer;
     public final xd.a_2 callback;
 
-    public LanguageDropdownLambda(Locale locale, f1_2 mutableState, Context context, LogBuffer logBuffer, xd.a_2 function0) {
+    public LanguageDropdownLambda(Locale locale, f1_2 expandedState, Context context, LogBuffer logBuffer, xd.a_2 callback) {
         this.locale = locale;
-        this.expandedState = mutableState;
+        this.expandedState = expandedState;
         this.context = context;
         this.logBuffer = logBuffer;
-        this.callback = function0;
+        this.callback = callback;
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
-        b1_2 exposedDropdownScope = (b1_2) obj;
-        b1.r_2 composer = (b1.r_2) obj2;
-        int iIntValue = (Integer) obj3;
+    public final Object e(Object scopeArg, Object composerArg, Object changedArg) {
+        b1_2 exposedDropdownScope = (b1_2) scopeArg;
+        b1.r_2 composer = (b1.r_2) composerArg;
+        int changed = (Integer) changedArg;
         Intrinsics.checkNotNullParameter(exposedDropdownScope, "$this$ExposedDropdownMenuBox");
         // Bit 8 decides which of the two comparisons checks the scope for change. The result sets
         // bit 4 (changed) or bit 2 (unchanged).
-        if ((iIntValue & 6) == 0) {
-            iIntValue |= ((iIntValue & 8) == 0 ? composer.f(exposedDropdownScope) : composer.h(exposedDropdownScope)) ? 4 : 2;
+        if ((changed & 6) == 0) {
+            changed |= ((changed & 8) == 0 ? composer.f(exposedDropdownScope) : composer.h(exposedDropdownScope)) ? 4 : 2;
         }
-        if (composer.N(iIntValue & 1, (iIntValue & 19) != 18)) {
+        if (composer.N(changed & 1, (changed & 19) != 18)) {
             // The name comes from the device's default locale, not the target locale, before
             // LanguageNames formats it.
             String displayLanguage = this.locale.getDisplayLanguage();
             Intrinsics.checkNotNullExpressionValue(displayLanguage, "getDisplayLanguage(...)");
-            String strFormatLanguage = LanguageNames.formatLanguage(displayLanguage);
+            String languageName = LanguageNames.formatLanguage(displayLanguage);
             o1.s_2 anchorModifier = androidx.compose.ui.focus.a_2.a(androidx.compose.foundation.layout.c_2.b(o1.p_2.a, 1.0F), exposedDropdownScope.a);
             q1_2 textFieldState = new q1_2(exposedDropdownScope.g, exposedDropdownScope.h_2, exposedDropdownScope.b_2);
             // The anchor modifier wires focus, pointer input and semantics to the dropdown scope,
             // so tapping the field toggles the menu.
             o1.s_2 composeModifierThen = anchorModifier.c(v2.l_2.a(new SuspendPointerInputElement(textFieldState, null, new h2.j0_2(new x0_2(textFieldState, null, 8)), 6), false, new h2.d0_2(exposedDropdownScope.b_2, exposedDropdownScope.c, exposedDropdownScope.d, exposedDropdownScope.e, textFieldState, exposedDropdownScope.f)));
-            Object objRememberedValue = composer.K();
+            Object onValueChange = composer.K();
             a1_2 emptySlot = b1.l_2.a;
-            if (objRememberedValue == emptySlot) {
+            if (onValueChange == emptySlot) {
                 // The value-change callback is created once and reused.
-                objRememberedValue = new EmptyCallback(4);
-                composer.g0(objRememberedValue);
+                onValueChange = new EmptyCallback(4);
+                composer.g0(onValueChange);
             }
-            f1_2 mutableState = this.expandedState;
-            c4_2.a(strFormatLanguage, (xd.c_2) objRememberedValue, composeModifierThen, false, true, null, j1.j_2.d(1042879931, new AuthFormContent(mutableState, 0), composer), null, null, null, 0, 0, null, null, composer, 805330992);
-            boolean zBooleanValue = ((Boolean) mutableState.getValue()).booleanValue();
-            Object objRememberedValue2 = composer.K();
-            f1_2 mutableState2 = mutableState;
-            if (objRememberedValue2 == emptySlot) {
+            c4_2.a(languageName, (xd.c_2) onValueChange, composeModifierThen, false, true, null, j1.j_2.d(1042879931, new AuthFormContent(expandedState, 0), composer), null, null, null, 0, 0, null, null, composer, 805330992);
+            boolean expanded = (Boolean) expandedState.getValue();
+            Object dismissAction = composer.K();
+            if (dismissAction == emptySlot) {
                 // The dismiss action is created once and bound to this expanded state.
-                objRememberedValue2 = new ToggleAction(mutableState2, 0);
-                composer.g0(objRememberedValue2);
+                dismissAction = new ToggleAction(expandedState, 0);
+                composer.g0(dismissAction);
             }
             // Shifting left by 3 moves the scope's change bits to the next parameter position. For
             // example, 4 becomes 32 (0x20), and 0x70 keeps only that field.
-            exposedDropdownScope.a(zBooleanValue, (xd.a_2) objRememberedValue2, null, null, false, null, 0L, 0.0F, 0.0F, j1.j_2.d(77495616, new LocaleDropdownContent(this.context, this.logBuffer, this.callback, mutableState2), composer), composer, 48, 6 | ((iIntValue << 3) & 0x70));
+            exposedDropdownScope.a(expanded, (xd.a_2) dismissAction, null, null, false, null, 0L, 0.0F, 0.0F, j1.j_2.d(77495616, new LocaleDropdownContent(this.context, this.logBuffer, this.callback, expandedState), composer), composer, 48, 6 | ((changed << 3) & 0x70));
         } else {
             composer.Q();
         }

@@ -14,10 +14,10 @@ import kotlin.Unit;
 public final class LoginButtonAction implements xd.a_2 {
     public final je.u_2 scope;
     public final viewmodel.LoginViewModel viewModel;
-    public final f1_2 usernameState;
+    public final f1_2 serverUrlState;
+    public final f1_2 emailState;
     public final f1_2 passwordState;
-    public final f1_2 serverState;
-    public final f1_2 tokenState;
+    public final f1_2 codeState;
     public final f3_2 snackbarHostState;
     public final Context context;
 
@@ -26,13 +26,13 @@ public final class LoginButtonAction implements xd.a_2 {
      * Argument order differs from LoginKeyboardActions: view model before scope, and context
      * before the snackbar host state.
      */
-    public LoginButtonAction(viewmodel.LoginViewModel loginViewModel, je.u_2 coroutineScope, f1_2 mutableState, f1_2 mutableState2, f1_2 mutableState3, f1_2 mutableState4, Context context, f3_2 snackbarHostState) {
+    public LoginButtonAction(viewmodel.LoginViewModel loginViewModel, je.u_2 coroutineScope, f1_2 serverUrlState, f1_2 emailState, f1_2 passwordState, f1_2 codeState, Context context, f3_2 snackbarHostState) {
         this.scope = coroutineScope;
         this.viewModel = loginViewModel;
-        this.usernameState = mutableState;
-        this.passwordState = mutableState2;
-        this.serverState = mutableState3;
-        this.tokenState = mutableState4;
+        this.serverUrlState = serverUrlState;
+        this.emailState = emailState;
+        this.passwordState = passwordState;
+        this.codeState = codeState;
         this.snackbarHostState = snackbarHostState;
         this.context = context;
     }
@@ -42,10 +42,10 @@ public final class LoginButtonAction implements xd.a_2 {
         LoginScreens.LoginSideEffects(
                 this.viewModel,
                 this.scope,
-                this.usernameState,
+                this.serverUrlState,
+                this.emailState,
                 this.passwordState,
-                this.serverState,
-                this.tokenState,
+                this.codeState,
                 this.context,
                 this.snackbarHostState);
         return Unit.INSTANCE;

@@ -18,27 +18,27 @@ public final class LoginKeyboardActions implements xd.c_2 {
     public final int mode;
     public final je.u_2 scope;
     public final viewmodel.LoginViewModel viewModel;
-    public final f1_2 usernameState;
+    public final f1_2 serverUrlState;
+    public final f1_2 emailState;
     public final f1_2 passwordState;
-    public final f1_2 serverState;
-    public final f1_2 tokenState;
+    public final f1_2 codeState;
     public final f3_2 snackbarHostState;
     public final Context context;
-    public LoginKeyboardActions(je.u_2 coroutineScope, viewmodel.LoginViewModel loginViewModel, f1_2 mutableState, f1_2 mutableState2, f1_2 mutableState3, f1_2 mutableState4, f3_2 snackbarHostState, Context context, int i) {
-        this.mode = i;
+    public LoginKeyboardActions(je.u_2 coroutineScope, viewmodel.LoginViewModel loginViewModel, f1_2 serverUrlState, f1_2 emailState, f1_2 passwordState, f1_2 codeState, f3_2 snackbarHostState, Context context, int mode) {
+        this.mode = mode;
         this.scope = coroutineScope;
         this.viewModel = loginViewModel;
-        this.usernameState = mutableState;
-        this.passwordState = mutableState2;
-        this.serverState = mutableState3;
-        this.tokenState = mutableState4;
+        this.serverUrlState = serverUrlState;
+        this.emailState = emailState;
+        this.passwordState = passwordState;
+        this.codeState = codeState;
         this.snackbarHostState = snackbarHostState;
         this.context = context;
     }
 
     @Override
-    public final Object k(Object object) {
-        p0_2 keyboardActionScope = (p0_2) object;
+    public final Object k(Object actionScopeArg) {
+        p0_2 keyboardActionScope = (p0_2) actionScopeArg;
         // Both branches are identical. Any mode, including an unexpected value, starts the login
         // side effects.
         switch (this.mode) {
@@ -49,10 +49,10 @@ public final class LoginKeyboardActions implements xd.c_2 {
                 LoginScreens.LoginSideEffects(
                         viewModel,
                         scope,
-                        usernameState,
+                        serverUrlState,
+                        emailState,
                         passwordState,
-                        serverState,
-                        tokenState,
+                        codeState,
                         context,
                         snackbarHostState);
                 break;
@@ -61,10 +61,10 @@ public final class LoginKeyboardActions implements xd.c_2 {
                 LoginScreens.LoginSideEffects(
                         viewModel,
                         scope,
-                        usernameState,
+                        serverUrlState,
+                        emailState,
                         passwordState,
-                        serverState,
-                        tokenState,
+                        codeState,
                         context,
                         snackbarHostState);
                 break;

@@ -284,56 +284,56 @@ public abstract class LoginScreens {
                 it = new ValueHolder(5);
                 composer.g0(it);
             }
-            f1_2 qrCode$delegate = (f1_2) l1.k.c(inputs, (xd.a_2) it, composer);
+            f1_2 serverUrl$delegate = (f1_2) l1.k.c(inputs, (xd.a_2) it, composer);
             Object[] inputs1 = new Object[0];
             Object it2 = composer.K();
             if (it2 == empty) {
                 it2 = new ValueHolder(6);
                 composer.g0(it2);
             }
-            f1_2 qrData$delegate = (f1_2) l1.k.c(inputs1, (xd.a_2) it2, composer);
+            f1_2 email$delegate = (f1_2) l1.k.c(inputs1, (xd.a_2) it2, composer);
             Object[] inputs2 = new Object[0];
             Object it3 = composer.K();
             if (it3 == empty) {
                 it3 = new ValueHolder(7);
                 composer.g0(it3);
             }
-            f1_2 isLoading$delegate = (f1_2) l1.k.c(inputs2, (xd.a_2) it3, composer);
+            f1_2 password$delegate = (f1_2) l1.k.c(inputs2, (xd.a_2) it3, composer);
             Object[] inputs3 = new Object[0];
             Object it4 = composer.K();
             if (it4 == empty) {
                 it4 = new ValueHolder(8);
                 composer.g0(it4);
             }
-            f1_2 errorMessage$delegate = (f1_2) l1.k.c(inputs3, (xd.a_2) it4, composer);
+            f1_2 code$delegate = (f1_2) l1.k.c(inputs3, (xd.a_2) it4, composer);
             Object[] inputs4 = new Object[0];
             Object it5 = composer.K();
             if (it5 == empty) {
                 it5 = new ValueHolder(9);
                 composer.g0(it5);
             }
-            f1_2 errorMessageId$delegate = (f1_2) l1.k.c(inputs4, (xd.a_2) it5, composer);
+            f1_2 qrToken$delegate = (f1_2) l1.k.c(inputs4, (xd.a_2) it5, composer);
             Object[] inputs5 = new Object[0];
             Object it6 = composer.K();
             if (it6 == empty) {
                 it6 = new ValueHolder(10);
                 composer.g0(it6);
             }
-            f1_2 contentState$delegate = (f1_2) l1.k.c(inputs5, (xd.a_2) it6, composer);
+            f1_2 showPassword$delegate = (f1_2) l1.k.c(inputs5, (xd.a_2) it6, composer);
             Object[] inputs6 = new Object[0];
             Object it7 = composer.K();
             if (it7 == empty) {
                 it7 = new ValueHolder(11);
                 composer.g0(it7);
             }
-            f1_2 showLegalDialog$delegate = (f1_2) l1.k.c(inputs6, (xd.a_2) it7, composer);
+            f1_2 showLanguageDialog$delegate = (f1_2) l1.k.c(inputs6, (xd.a_2) it7, composer);
             d1_2 rememberScrollState = androidx.compose.foundation.a_2.f(composer);
             Object it8 = composer.K();
             if (it8 == empty) {
                 it8 = new f3_2();
                 composer.g0(it8);
             }
-            f3_2 webViewRef = (f3_2) it8;
+            f3_2 snackbarHostState = (f3_2) it8;
             Object it9 = composer.K();
             if (it9 == empty) {
                 it9 = b1.z_2.m(composer);
@@ -344,15 +344,15 @@ public abstract class LoginScreens {
             e5.b0_2 contract = new e5.b0_2(3);
             // Uses | rather than || so that every comparison runs on each pass. The handler is
             // rebuilt when any of these captured objects differs from the previous pass.
-            boolean changed = composer.f(qrCode$delegate) | composer.f(errorMessageId$delegate) | composer.h(coroutineScope)
-                    | composer.h(loginViewModel) | composer.f(errorMessage$delegate) | composer.h(context);
+            boolean changed = composer.f(serverUrl$delegate) | composer.f(qrToken$delegate) | composer.h(coroutineScope)
+                    | composer.h(loginViewModel) | composer.f(code$delegate) | composer.h(context);
             Object it10 = composer.K();
             if (changed || it10 == empty) {
-                QrLoginHandler handler = new QrLoginHandler(coroutineScope, qrCode$delegate, errorMessageId$delegate, loginViewModel, errorMessage$delegate, webViewRef, context);
+                QrLoginHandler handler = new QrLoginHandler(coroutineScope, serverUrl$delegate, qrToken$delegate, loginViewModel, code$delegate, snackbarHostState, context);
                 composer.g0(handler);
                 it10 = handler;
             }
-            e.m_2 qrCodeScanner = ae.a_2.X(contract, (xd.c_2) it10, composer, 0);
+            e.m_2 qrLauncher = ae.a_2.X(contract, (xd.c_2) it10, composer, 0);
             // Each V call in this method is matched by exactly one p(false) after its if/else.
             // Both sides of a branch must stay balanced, including the navigate path below.
             if ((Boolean) loginViewModel.showDialog.getValue()) {
@@ -366,22 +366,22 @@ public abstract class LoginScreens {
                 // confirm and text lambdas, which are rebuilt on every pass.
                 xd.a_2 onDismiss = (xd.a_2) it11;
                 j1.e_2 confirmButton = j1.j_2.d(1851616050,
-                        new AuthDialogContent(coroutineScope, loginViewModel, qrCode$delegate, qrData$delegate, isLoading$delegate, errorMessage$delegate, context, webViewRef), composer);
-                j1.e_2 dismissButton = j1.j_2.d(-198792848, new ActionLambda(errorMessage$delegate, 2, loginViewModel), composer);
+                        new AuthDialogContent(coroutineScope, loginViewModel, serverUrl$delegate, email$delegate, password$delegate, code$delegate, context, snackbarHostState), composer);
+                j1.e_2 dismissButton = j1.j_2.d(-198792848, new ActionLambda(code$delegate, 2, loginViewModel), composer);
                 j1.e_2 dialogText = j1.j_2.d(-1126922547,
-                        new AuthDialogContent(loginViewModel, coroutineScope, qrCode$delegate, qrData$delegate, isLoading$delegate, errorMessage$delegate, context, webViewRef), composer);
+                        new AuthDialogContent(loginViewModel, coroutineScope, serverUrl$delegate, email$delegate, password$delegate, code$delegate, context, snackbarHostState), composer);
                 m2_2.a(onDismiss, confirmButton, null, dismissButton, twoFactorDialogTitle, dialogText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598);
             } else {
                 composer.V(-1185187965);
             }
             composer.p(false);
-            if ((Boolean) showLegalDialog$delegate.getValue()) {
+            if ((Boolean) showLanguageDialog$delegate.getValue()) {
                 composer.V(-1177731566);
-                boolean changed2 = composer.f(showLegalDialog$delegate);
+                boolean changed2 = composer.f(showLanguageDialog$delegate);
                 Object it12 = composer.K();
-                // ToggleAction is recreated only when the showLegalDialog holder itself changes.
+                // ToggleAction is recreated only when the showLanguageDialog holder itself changes.
                 if (changed2 || it12 == empty) {
-                    it12 = new ToggleAction(showLegalDialog$delegate, 3);
+                    it12 = new ToggleAction(showLanguageDialog$delegate, 3);
                     composer.g0(it12);
                 }
                 LocalizedDismissDialog((xd.a_2) it12, composer, 0);
@@ -389,7 +389,7 @@ public abstract class LoginScreens {
                 composer.V(-1185187965);
             }
             composer.p(false);
-            if ((LoggedInUser) loggedInUser$delegate.getValue() != null) {
+            if (loggedInUser$delegate.getValue() != null) {
                 composer.V(-1177628925);
                 composer.p(false);
                 // p(false) runs before navigating, so the group is closed even though nothing is
@@ -397,10 +397,10 @@ public abstract class LoginScreens {
                 navigateToMain.a();
             } else {
                 composer.V(-1177361364);
-                s2_2.a(null, j1.j_2.d(1708473855, new AuthFormContent(showLegalDialog$delegate, 3), composer), null,
-                        j1.j_2.d(426301569, new ActionButtonContent(webViewRef, 0), composer), null, 0, 0L, 0L, null,
+                s2_2.a(null, j1.j_2.d(1708473855, new AuthFormContent(showLanguageDialog$delegate, 3), composer), null,
+                        j1.j_2.d(426301569, new ActionButtonContent(snackbarHostState, 0), composer), null, 0, 0L, 0L, null,
                         j1.j_2.d(-347634550,
-                        new LoginScreenContent(rememberScrollState, loginViewModel, qrCode$delegate, qrData$delegate, coroutineScope, isLoading$delegate, errorMessage$delegate, context, qrCodeScanner, contentState$delegate, webViewRef), composer), composer,
+                        new LoginScreenContent(rememberScrollState, loginViewModel, serverUrl$delegate, email$delegate, coroutineScope, password$delegate, code$delegate, context, qrLauncher, showPassword$delegate, snackbarHostState), composer), composer,
                         805309488, 501);
                 composer.p(false);
             }
@@ -415,10 +415,10 @@ public abstract class LoginScreens {
 
     /**
      * Starts LaunchBlock on the given scope and returns. Results reach the UI only through the
-     * passed state holders and webView.
+     * passed state holders and snackbarHostState.
      */
-    public static final void LoginSideEffects(LoginViewModel loginViewModel, je.u_2 coroutineScope, f1_2 qrData$delegate, f1_2 isLoading$delegate, f1_2 errorMessage$delegate, f1_2 errorMessageId$delegate, Context context, f3_2 webView) {
-        je.x_2.v(coroutineScope, null, null, new LaunchBlock(loginViewModel, qrData$delegate, isLoading$delegate, errorMessage$delegate, errorMessageId$delegate, webView, context, null), 3);
+    public static final void LoginSideEffects(LoginViewModel loginViewModel, je.u_2 coroutineScope, f1_2 serverUrl$delegate, f1_2 email$delegate, f1_2 password$delegate, f1_2 code$delegate, Context context, f3_2 snackbarHostState) {
+        je.x_2.v(coroutineScope, null, null, new LaunchBlock(loginViewModel, serverUrl$delegate, email$delegate, password$delegate, code$delegate, snackbarHostState, context, null), 3);
     }
 
     /**
@@ -434,9 +434,9 @@ public abstract class LoginScreens {
                 | (composer.h(loginViewModel) ? 256 : 128) | (composer.h(settingsViewModel) ? 2048 : 1024);
         if (composer.N($dirty & 1, ($dirty & 0x493) != 1170)) {
             a3_2 loggedInUser$delegate = g8.g_2.Y(loginViewModel.userRepository.getLoggedInUser(), composer);
-            // aiEnabled starts as TRUE and publicTransparencyEnabled as FALSE.
-            f1_2 aiEnabled$delegate = b1.z_2.k(settingsViewModel.aiEnabled, Boolean.TRUE, null, composer, 48, 2);
-            f1_2 publicTransparencyEnabled$delegate = b1.z_2.k(settingsViewModel.publicTransparencyEnabled, Boolean.FALSE, null, composer, 48, 2);
+            // syncReceived starts as TRUE and syncCallLog as FALSE.
+            f1_2 syncReceived$delegate = b1.z_2.k(settingsViewModel.syncReceivedFlow, Boolean.TRUE, null, composer, 48, 2);
+            f1_2 syncCallLog$delegate = b1.z_2.k(settingsViewModel.syncCallLogFlow, Boolean.FALSE, null, composer, 48, 2);
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b_2);
             boolean changed = composer.h(context);
             Object it = composer.K();
@@ -486,7 +486,7 @@ public abstract class LoginScreens {
                 composer.V(512574908);
                 s2_2.a(null, j1.j_2.d(-1558842816, new ContentLambda(navigateBack, 2, (byte) 0), composer), null, null, null, 0, 0L, 0L,
                         null,
-                        j1.j_2.d(-1911414645, new ScaffoldContentLambda(settingsViewModel, context, permissionLauncher, aiEnabled$delegate, publicTransparencyEnabled$delegate, showPermissionDialog$delegate, user), composer), composer,
+                        j1.j_2.d(-1911414645, new ScaffoldContentLambda(settingsViewModel, context, permissionLauncher, syncReceived$delegate, syncCallLog$delegate, showPermissionDialog$delegate, user), composer), composer,
                         805306416, 509);
                 composer.p(false);
                 shown = Unit.INSTANCE;
@@ -564,7 +564,7 @@ public abstract class LoginScreens {
             e.m_2 errorDialogHandler = ae.a_2.X(contract, (xd.c_2) it6, composer, 48);
             // No user means no V group has been opened yet, so the method can navigate and return
             // without calling p(false). The update is tagged 1 for this path.
-            if ((LoggedInUser) loggedInUser$delegate.getValue() == null) {
+            if (loggedInUser$delegate.getValue() == null) {
                 navigateToLogin.a();
                 scopeUpdate = composer.r();
                 if (scopeUpdate != null) {

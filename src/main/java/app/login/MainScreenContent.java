@@ -48,19 +48,19 @@ public final class MainScreenContent implements xd.f_2 {
     }
 
     @Override
-    public final Object e(Object object, Object object2, Object object3) {
-        d0.k0_2 paddingValues = (d0.k0_2) object;
-        b1.r_2 composer = (b1.r_2) object2;
-        int intValue = (Integer) object3;
+    public final Object e(Object paddingArg, Object composerArg, Object changedArg) {
+        d0.k0_2 paddingValues = (d0.k0_2) paddingArg;
+        b1.r_2 composer = (b1.r_2) composerArg;
+        int changed = (Integer) changedArg;
         Intrinsics.checkNotNullParameter(paddingValues, "paddingValues");
         // When the caller has not reported the padding state, it is computed here: 4 if it
         // changed, 2 if it is the same.
-        if ((intValue & 6) == 0) {
-            intValue |= composer.f(paddingValues) ? 4 : 2;
+        if ((changed & 6) == 0) {
+            changed |= composer.f(paddingValues) ? 4 : 2;
         }
         // Content is skipped only when the masked flags equal 18, i.e. padding unchanged (2) plus
         // bit 16. Any other combination composes the body.
-        if (composer.N(intValue & 1, (intValue & 0x13) != 18)) {
+        if (composer.N(changed & 1, (changed & 0x13) != 18)) {
             FillElement fillElement = androidx.compose.foundation.layout.c_2.b;
             b3_2 colorSchemeLocal = y0.h0_2.a;
             long backgroundColor = ((y0.f0_2) composer.j(colorSchemeLocal)).F;

@@ -23,21 +23,21 @@ import kotlin.Unit;
  */
 public final class QrLoginHandler implements xd.c_2 {
     public final int mode;
-    public final Object owner;
-    public final f1_2 loginState;
-    public final Object inputState;
-    public final Object stateA;
+    public final Object scope;
+    public final f1_2 serverUrlState;
+    public final Object qrTokenState;
+    public final Object codeState;
     public final Object viewModel;
-    public final Object stateB;
+    public final Object snackbarHostState;
     public final Object context;
-    public QrLoginHandler(je.u_2 coroutineScope, f1_2 mutableState, f1_2 mutableState2, viewmodel.LoginViewModel loginViewModel, f1_2 mutableState3, f3_2 snackbarHostState, Context context) {
+    public QrLoginHandler(je.u_2 coroutineScope, f1_2 serverUrlState, f1_2 qrTokenState, viewmodel.LoginViewModel loginViewModel, f1_2 codeState, f3_2 snackbarHostState, Context context) {
         this.mode = 0;
-        this.owner = coroutineScope;
-        this.loginState = mutableState;
-        this.inputState = mutableState2;
+        this.scope = coroutineScope;
+        this.serverUrlState = serverUrlState;
+        this.qrTokenState = qrTokenState;
         this.viewModel = loginViewModel;
-        this.stateA = mutableState3;
-        this.stateB = snackbarHostState;
+        this.codeState = codeState;
+        this.snackbarHostState = snackbarHostState;
         this.context = context;
     }
 
@@ -59,30 +59,30 @@ public final class QrLoginHandler implements xd.c_2 {
 
                         // Always true, so the server address from the code replaces the current one
                         if (ge.l_2.l0("")) {
-                            this.loginState.setValue(qrLogin.getServerUrl());
+                            this.serverUrlState.setValue(qrLogin.getServerUrl());
                         }
 
-                        ((f1_2) inputState).setValue(qrLogin.getToken());
+                        ((f1_2) qrTokenState).setValue(qrLogin.getToken());
 
                         // Failing this check throws, and the same catch handles it. The login task
                         // starts only when both the server and token states pass.
-                        if (ge.l_2.l0((String) this.loginState.getValue()) ||
-                                ge.l_2.l0((String) ((f1_2) inputState).getValue())) {
+                        if (ge.l_2.l0((String) this.serverUrlState.getValue()) ||
+                                ge.l_2.l0((String) ((f1_2) qrTokenState).getValue())) {
                             throw new app.network.errors.ServiceStatusException();
                         }
                         je.x_2.v(
-                                (je.u_2) owner,
+                                (je.u_2) scope,
                                 null,
                                 null,
-                                new tasks.QrLoginTask((viewmodel.LoginViewModel) viewModel, this.loginState, (f1_2) inputState, (f1_2) stateA, (f3_2) stateB, (Context) context, null),
+                                new tasks.QrLoginTask((viewmodel.LoginViewModel) viewModel, this.serverUrlState, (f1_2) qrTokenState, (f1_2) codeState, (f3_2) snackbarHostState, (Context) context, null),
                                 3
                         );
                     } catch (Exception e) {
                         je.x_2.v(
-                                (je.u_2) owner,
+                                (je.u_2) scope,
                                 null,
                                 null,
-                                new ErrorSnackbarTask((f3_2) stateB, (Context) context, null, 0),
+                                new ErrorSnackbarTask((f3_2) snackbarHostState, (Context) context, null, 0),
                                 3
                         );
                     }

@@ -20,36 +20,36 @@ import kotlin.Unit;
 public final class ScaffoldContentLambda implements xd.f_2 {
     public final SettingsViewModel settingsViewModel;
     public final Context context;
-    public final e.m_2 scanHost;
-    public final a3_2 state;
-    public final a3_2 state2;
-    public final f1_2 mutableState;
+    public final e.m_2 permissionLauncher;
+    public final a3_2 syncReceivedState;
+    public final a3_2 syncCallLogState;
+    public final f1_2 showPermissionDialog;
     public final LoggedInUser loggedInUser;
 
-    public ScaffoldContentLambda(SettingsViewModel settingsViewModel, Context context, e.m_2 scanHost, f1_2 state, f1_2 state2, f1_2 mutableState, LoggedInUser loggedInUser) {
+    public ScaffoldContentLambda(SettingsViewModel settingsViewModel, Context context, e.m_2 permissionLauncher, f1_2 syncReceivedState, f1_2 syncCallLogState, f1_2 showPermissionDialog, LoggedInUser loggedInUser) {
         this.settingsViewModel = settingsViewModel;
         this.context = context;
-        this.scanHost = scanHost;
-        this.state = state;
-        this.state2 = state2;
-        this.mutableState = mutableState;
+        this.permissionLauncher = permissionLauncher;
+        this.syncReceivedState = syncReceivedState;
+        this.syncCallLogState = syncCallLogState;
+        this.showPermissionDialog = showPermissionDialog;
         this.loggedInUser = loggedInUser;
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
-        d0.k0_2 paddingValues = (d0.k0_2) obj;
-        b1.r_2 composer = (b1.r_2) obj2;
-        int iIntValue = (Integer) obj3;
+    public final Object e(Object paddingArg, Object composerArg, Object changedArg) {
+        d0.k0_2 paddingValues = (d0.k0_2) paddingArg;
+        b1.r_2 composer = (b1.r_2) composerArg;
+        int changed = (Integer) changedArg;
         Intrinsics.checkNotNullParameter(paddingValues, "paddingValues");
         // When the caller left the paddingValues bits empty, they are derived here: 4 if it
         // changed, 2 if not.
-        if ((iIntValue & 6) == 0) {
-            iIntValue |= composer.f(paddingValues) ? 4 : 2;
+        if ((changed & 6) == 0) {
+            changed |= composer.f(paddingValues) ? 4 : 2;
         }
         // Masked with 19, a value of 18 means padding is unchanged and skipping is allowed. Only
         // then is the body skipped.
-        if (composer.N(iIntValue & 1, (iIntValue & 19) != 18)) {
+        if (composer.N(changed & 1, (changed & 19) != 18)) {
             b3_2 themeColors = y0.h0_2.a;
             o1.s_2 composeModifierD = androidx.compose.foundation.layout.b.d(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.b, ((y0.f0_2) composer.j(themeColors)).F, v1.f0_2.a), paddingValues);
             l2.m0_2 measurePolicyBoxMeasurePolicy = d0.l_2.d(o1.c_2.v, false);
@@ -78,7 +78,7 @@ public final class ScaffoldContentLambda implements xd.f_2 {
                 l7.c_2.C(currentCompositeKeyHash, composer, currentCompositeKeyHash, compositeKeySetter);
             }
             b1.z_2.z(composer, composeModifierMaterialize, n2.i_2.c);
-            a.a_2.c(null, null, j1.j_2.d(1322175086, new UpdateScreenContent(this.settingsViewModel, this.context, this.scanHost, this.state, this.state2, this.mutableState, this.loggedInUser), composer), composer, 384);
+            a.a_2.c(null, null, j1.j_2.d(1322175086, new UpdateScreenContent(this.settingsViewModel, this.context, this.permissionLauncher, this.syncReceivedState, this.syncCallLogState, this.showPermissionDialog, this.loggedInUser), composer), composer, 384);
             // This closes the node group opened by Z() above. It must pair with it.
             composer.p(true);
         } else {

@@ -12,31 +12,28 @@ public final class SwitchToggleLambda implements xd.c_2 {
     public final int index;
     public final SettingsViewModel settingsViewModel;
 
-    public SwitchToggleLambda(SettingsViewModel settingsViewModel, int i2) {
-        this.index = i2;
+    public SwitchToggleLambda(SettingsViewModel settingsViewModel, int index) {
+        this.index = index;
         this.settingsViewModel = settingsViewModel;
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object k(Object checkedArg) {
         // Unboxing fails with a NullPointerException if a null is passed.
-        boolean z = (Boolean) obj;
-        Unit unit = Unit.INSTANCE;
+        boolean checked = (Boolean) checkedArg;
         SettingsViewModel settingsViewModel = this.settingsViewModel;
         switch (this.index) {
             case 0:
                 settingsViewModel.getClass();
                 // The work runs on the view model's scope rather than the composition's, so it is
                 // not tied to this switch's lifetime.
-                je.u_2 coroutineScopeViewModelScope = j5.i0_2.g(settingsViewModel);
-                je.x_2.v(coroutineScopeViewModelScope, null, null, new WorkTask(settingsViewModel, z, null, 1), 3);
+                je.x_2.v(j5.i0_2.g(settingsViewModel), null, null, new WorkTask(settingsViewModel, checked, null, 1), 3);
                 break;
             default:
                 settingsViewModel.getClass();
-                je.u_2 coroutineScopeViewModelScope2 = j5.i0_2.g(settingsViewModel);
-                je.x_2.v(coroutineScopeViewModelScope2, null, null, new WorkTask(settingsViewModel, z, null, 0), 3);
+                je.x_2.v(j5.i0_2.g(settingsViewModel), null, null, new WorkTask(settingsViewModel, checked, null, 0), 3);
                 break;
         }
-        return unit;
+        return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class UpdateScreenContent implements xd.e_2 {
 
     public final int mode;
     public final Context context;
-    public final e.m_2 navController;
+    public final e.m_2 launcher;
     public final Object viewModel;
     public final Object busyState;
     public final Object updateState;
@@ -38,60 +38,59 @@ public final class UpdateScreenContent implements xd.e_2 {
      * Mode 0 mapping: viewModel holds the coroutine scope, busyState the UpdateViewModel,
      * updateData the snackbar host.
      */
-    public UpdateScreenContent(Context context, f1_2 busyState, e.m_2 navController, je.u_2 coroutineScope, Update update, f3_2 snackbarHostState, app.license.UpdateViewModel updateViewModel) {
+    public UpdateScreenContent(Context context, f1_2 pendingUpdate, e.m_2 installLauncher, je.u_2 coroutineScope, Update update, f3_2 snackbarHostState, app.license.UpdateViewModel updateViewModel) {
         this.mode = 0;
         this.context = context;
-        this.navController = navController;
+        this.launcher = installLauncher;
         this.viewModel = coroutineScope;
         this.updateState = update;
         this.updateData = snackbarHostState;
         this.busyState = updateViewModel;
-        this.updateInfo = busyState;
+        this.updateInfo = pendingUpdate;
     }
 
     /**
      * Mode 1 mapping: busyState and updateState hold the two switch states, updateData the local
      * user.
      */
-    public UpdateScreenContent(app.license.SettingsViewModel settingsViewModel, Context context, e.m_2 navController, a3_2 compatibleUpdate, a3_2 appUpdate, f1_2 busyState, LoggedInUser localUser) {
+    public UpdateScreenContent(app.license.SettingsViewModel settingsViewModel, Context context, e.m_2 permissionLauncher, a3_2 syncReceivedState, a3_2 syncCallLogState, f1_2 showPermissionDialog, LoggedInUser localUser) {
         this.mode = 1;
         this.viewModel = settingsViewModel;
         this.context = context;
-        this.navController = navController;
-        this.busyState = compatibleUpdate;
-        this.updateState = appUpdate;
-        this.updateInfo = busyState;
+        this.launcher = permissionLauncher;
+        this.busyState = syncReceivedState;
+        this.updateState = syncCallLogState;
+        this.updateInfo = showPermissionDialog;
         this.updateData = localUser;
     }
 
     @Override
-    public final Object j(Object object, Object object2) {
+    public final Object j(Object composerArg, Object changedArg) {
         switch (this.mode) {
             case 0: {
                 je.u_2 coroutineScope = (je.u_2) this.viewModel;
                 app.license.UpdateViewModel updateViewModel = (app.license.UpdateViewModel) this.busyState;
                 Update update = (Update) this.updateState;
                 f3_2 snackbarHostState = (f3_2) this.updateData;
-                b1.r_2 composer = (b1.r_2) object;
-                int intValue = (Integer) object2;
+                b1.r_2 composer = (b1.r_2) composerArg;
+                int intValue = (Integer) changedArg;
                 // By Compose convention the low two bits equal to 2 mean nothing changed, so the
                 // branch below skips this content.
                 if (composer.N(intValue & 1, (intValue & 3) != 2)) {
                     Context context = this.context;
                     boolean changedContext = composer.h(context);
-                    e.m_2 navController = this.navController;
                     // The click handler is rebuilt only when one of these inputs changed or
                     // nothing is remembered yet. The busy state and snackbar host are not
                     // compared, so a remembered handler keeps the instances it was built with.
-                    boolean changed = changedContext | composer.h(navController) | composer.h(coroutineScope) | composer.h(updateViewModel) | composer.f(update);
-                    Object object3 = composer.K();
-                    if (changed || object3 == b1.l_2.a) {
-                        UpdateAction function0 = new UpdateAction(context, updateInfo, navController, coroutineScope, update,
+                    boolean changed = changedContext | composer.h(launcher) | composer.h(coroutineScope) | composer.h(updateViewModel) | composer.f(update);
+                    Object onClick = composer.K();
+                    if (changed || onClick == b1.l_2.a) {
+                        UpdateAction updateAction = new UpdateAction(context, updateInfo, launcher, coroutineScope, update,
                                 snackbarHostState, updateViewModel);
-                        composer.g0(function0);
-                        object3 = function0;
+                        composer.g0(updateAction);
+                        onClick = updateAction;
                     }
-                    m2_2.b((xd.a_2) object3, null, false, null, null, null, null, LoginScreens.yesButtonLabel, composer, 805306368, 510);
+                    m2_2.b((xd.a_2) onClick, null, false, null, null, null, null, LoginScreens.yesButtonLabel, composer, 805306368, 510);
                 } else {
                     composer.Q();
                 }
@@ -99,11 +98,11 @@ public final class UpdateScreenContent implements xd.e_2 {
             }
             default: {
                 app.license.SettingsViewModel settingsViewModel = (app.license.SettingsViewModel) this.viewModel;
-                a3_2 compatibleUpdate = (a3_2) this.busyState;
-                a3_2 appUpdate = (a3_2) this.updateState;
+                a3_2 syncReceivedState = (a3_2) this.busyState;
+                a3_2 syncCallLogState = (a3_2) this.updateState;
                 LoggedInUser localUser = (LoggedInUser) this.updateData;
-                b1.r_2 composer = (b1.r_2) object;
-                int intValue = (Integer) object2;
+                b1.r_2 composer = (b1.r_2) composerArg;
+                int intValue = (Integer) changedArg;
                 if (composer.N(intValue & 1, (intValue & 3) != 2)) {
                     FillElement fillElement = androidx.compose.foundation.layout.c_2.b;
                     d0.r_2 columnPolicy = d0.p_2.a(d0.i_2.c, o1.c_2.D, composer, 0);
@@ -131,25 +130,25 @@ public final class UpdateScreenContent implements xd.e_2 {
                         l7.c_2.C(columnKeyHash, composer, columnKeyHash, setKeyHash);
                     }
                     b1.z_2.z(composer, columnModifier, n2.i_2.c);
-                    boolean compatibleChecked = (Boolean) compatibleUpdate.getValue();
+                    boolean syncReceivedChecked = (Boolean) syncReceivedState.getValue();
                     boolean changedViewModel = composer.h(settingsViewModel);
-                    Object compatibleHandler = composer.K();
+                    Object syncReceivedHandler = composer.K();
                     a1_2 empty = b1.l_2.a;
                     // Switch handlers are remembered per view model. Index 0 selects the
-                    // compatible-update setting and 1 the app-update setting.
-                    if (changedViewModel || compatibleHandler == empty) {
-                        compatibleHandler = new SwitchToggleLambda(settingsViewModel, 0);
-                        composer.g0(compatibleHandler);
+                    // received-messages sync and 1 the call-log sync.
+                    if (changedViewModel || syncReceivedHandler == empty) {
+                        syncReceivedHandler = new SwitchToggleLambda(settingsViewModel, 0);
+                        composer.g0(syncReceivedHandler);
                     }
-                    ae.a_2.c(compatibleChecked, (xd.c_2) compatibleHandler, LoginScreens.syncReceivedTitle, null, false, LoginScreens.syncReceivedSummary, composer, 1573248);
-                    boolean appChecked = (Boolean) appUpdate.getValue();
+                    ae.a_2.c(syncReceivedChecked, (xd.c_2) syncReceivedHandler, LoginScreens.syncReceivedTitle, null, false, LoginScreens.syncReceivedSummary, composer, 1573248);
+                    boolean syncCallLogChecked = (Boolean) syncCallLogState.getValue();
                     boolean changedViewModel2 = composer.h(settingsViewModel);
-                    Object appHandler = composer.K();
-                    if (changedViewModel2 || appHandler == empty) {
-                        appHandler = new SwitchToggleLambda(settingsViewModel, 1);
-                        composer.g0(appHandler);
+                    Object syncCallLogHandler = composer.K();
+                    if (changedViewModel2 || syncCallLogHandler == empty) {
+                        syncCallLogHandler = new SwitchToggleLambda(settingsViewModel, 1);
+                        composer.g0(syncCallLogHandler);
                     }
-                    ae.a_2.c(appChecked, (xd.c_2) appHandler, LoginScreens.syncCallLogTitle, null, false, LoginScreens.syncCallLogSummary, composer, 1573248);
+                    ae.a_2.c(syncCallLogChecked, (xd.c_2) syncCallLogHandler, LoginScreens.syncCallLogTitle, null, false, LoginScreens.syncCallLogSummary, composer, 1573248);
                     // Each branch opens its own group key so the launcher button's remembered
                     // action stays apart from the empty branch. The p(false) below closes
                     // whichever group was opened.
@@ -158,11 +157,10 @@ public final class UpdateScreenContent implements xd.e_2 {
                         j1.e_2 buttonContent = LoginScreens.setDefaultPreferenceTitle;
                         Context context = this.context;
                         boolean changedContext = composer.h(context);
-                        e.m_2 navController = this.navController;
-                        boolean changed = changedContext | composer.h(navController);
+                        boolean changed = changedContext | composer.h(launcher);
                         Object launcherAction = composer.K();
                         if (changed || launcherAction == empty) {
-                            launcherAction = new LauncherAction(context, navController, 1);
+                            launcherAction = new LauncherAction(context, launcher, 1);
                             composer.g0(launcherAction);
                         }
                         y6.f_2.b(buttonContent, null, false, null, null, (xd.a_2) launcherAction, composer, 6, 62);
