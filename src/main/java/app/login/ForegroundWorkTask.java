@@ -54,7 +54,7 @@ public final class ForegroundWorkTask implements xd.a_2 {
         // From API 33 on, the locales go through j.l_2.b, which is skipped when j.n_2.b() returns
         // null. Earlier versions store the list in j.n_2.t under j.n_2.y and call j.n_2.a() only
         // when the list changed.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             Object oldLocales = j.n_2.b();
             if (oldLocales != null) {
                 j.l_2.b(oldLocales, j.k.a(localeListCompat.a.a()));

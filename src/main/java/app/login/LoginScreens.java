@@ -234,7 +234,7 @@ public abstract class LoginScreens {
             i4.e_2 localeList;
             // On SDK 33 and above the locales come from the platform object; a null result, like
             // an unset older-SDK value, falls back to i4.e_2.b.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 Object platformLocales = j.n_2.b();
                 if (platformLocales != null) {
                     LocaleList list = j.l_2.a(platformLocales);

@@ -228,7 +228,7 @@ public abstract class MainScreenKt {
                 long installedVersionCode;
                 // API 28+ uses the long version code. Older releases only have the int
                 // versionCode.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     installedVersionCode = c4.a_2.h(packageInfo);
                 } else {
                     installedVersionCode = packageInfo.versionCode;
@@ -269,7 +269,7 @@ public abstract class MainScreenKt {
         Intent intent = new Intent(context.getApplicationContext(), (Class<?>) GetCampaignsService.class);
         // From API 26 a background start must go through startForegroundService. The service then
         // has to call startForeground promptly, or the system stops it.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.startForegroundService(intent);
         } else {
             context.startService(intent);
@@ -279,7 +279,7 @@ public abstract class MainScreenKt {
     public static void installUpdate(Context context, f1_2 mutableState, e.m_2 scanHost, je.u_2 coroutineScope, Update update, f3_2 snackbarHostState, UpdateViewModel updateViewModel) {
         // Without install permission, this opens the per-app unknown-sources settings and returns.
         // The update dialog stays open, so the user can retry after granting.
-        if (Build.VERSION.SDK_INT >= 26 && !context.getPackageManager().canRequestPackageInstalls()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !context.getPackageManager().canRequestPackageInstalls()) {
             Intent intentSetData = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES").setData(Uri.parse("package:" + context.getPackageName()));
             Intrinsics.checkNotNullExpressionValue(intentSetData, "setData(...)");
             scanHost.P(intentSetData);

@@ -51,7 +51,7 @@ public final class QrLoginHandler implements xd.c_2 {
                     try {
                         // Base64 JSON decoding and parsing failures go to the catch below, which
                         // shows the error snackbar instead of logging in.
-                        byte[] decodedBytes = Base64.decode(qrContent, 0);
+                        byte[] decodedBytes = Base64.decode(qrContent, Base64.DEFAULT);
                         Gson gson = new Gson();
                         Intrinsics.checkNotNull(decodedBytes);
                         Charset charset = ge.a_2.a;

@@ -80,7 +80,7 @@ import server.GatewayServer;
 import server.LicenseServer;
 
 /**
- * Campaign polling (D1), sending (D2), sent/delivered tracking (D3) and status reports (D7), each
+ * Campaign polling, sending, sent/delivered tracking and status reports, each
  * from a stored logged-in user against the gateway-server stand-in. Campaigns send with the delay
  * range "0-0" the server gives them, and the polling loop is checked after its first pass.
  */

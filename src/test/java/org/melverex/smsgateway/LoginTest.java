@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import server.GatewayServer;
 import server.LicenseServer;
 
-/** B3 (login with the second factor), B4 (QR login) and B5 (language), against the server stand-ins. */
+/** Login with the second factor, QR login and the language, against the server stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private GatewayServer gateway;

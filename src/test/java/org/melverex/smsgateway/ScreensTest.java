@@ -56,7 +56,7 @@ import java.util.function.Consumer;
 import server.GatewayServer;
 import server.LicenseServer;
 
-/** The screens behind login (C1-C5) and logout (B6), from a stored logged-in user, against the server stand-ins. */
+/** The screens behind login and logout, from a stored logged-in user, against the server stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
     private static final String UPDATE = "A new version of the app is available. Do you want to download and install it now?";

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** B1: the app's start (MyApplication, then MainActivity on the login screen). */
+/** The app's start (MyApplication, then MainActivity on the login screen). */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private static final List<String> PERMISSIONS = List.of(Manifest.permission.CALL_PHONE,
