@@ -71,15 +71,15 @@ public final class AppComponent implements ApplicationInjector,
 
     public void injectMmsReceiver(org.melverex.smsgateway.receivers.MmsReceiver receiver) {
         receiver.boxStore = boxStore;
-        receiver.mmsComponent = settingsRepository;
-        receiver.mmsHandler = syncManager;
-        receiver.mmsSink = logBuffer;
+        receiver.settingsRepository = settingsRepository;
+        receiver.loginRepository = syncManager;
+        receiver.logger = logBuffer;
     }
 
     public void injectPhoneStateReceiver(org.melverex.smsgateway.receivers.PhoneStateReceiver receiver) {
         receiver.boxStore = boxStore;
-        receiver.phoneStateComponent = syncManager;
-        receiver.phoneStateHandler = settingsRepository;
-        receiver.phoneStateSink = logBuffer;
+        receiver.loginRepository = syncManager;
+        receiver.settingsRepository = settingsRepository;
+        receiver.logger = logBuffer;
     }
 }

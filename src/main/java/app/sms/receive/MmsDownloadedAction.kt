@@ -37,14 +37,14 @@ class MmsDownloadedAction(
                 intent.getIntExtra("subscription_id", -1),
             )
             if (uri == null) {
-                receiver.mmsSink.log(context.getString(R.string.log_error_writing_mms_data))
+                receiver.logger.log(context.getString(R.string.log_error_writing_mms_data))
                 return
             }
-            if (!receiver.mmsComponent.gatewayEnabled.first() || receiver.mmsHandler.currentUser.value == null) return
+            if (!receiver.settingsRepository.gatewayEnabled.first() || receiver.loginRepository.currentUser.value == null) return
             val message = SmsUtils.readMmsMessage(context, uri) ?: return
             // Stored once: GetCampaignsService's inbox scan (ReceivedMmsSyncJob) may have stored it already.
             if (receiver.boxStore.boxFor(ReceivedMessage::class.java).query().build().find().any { it.messageId == message.messageId }) return
-            receiver.mmsSink.log(
+            receiver.logger.log(
                 context.getString(R.string.log_mms_received, message.mobileNumber, message.simSlot!! + 1, message.receivedAt)
             )
             receiver.boxStore.boxFor(ReceivedMessage::class.java).put(message)

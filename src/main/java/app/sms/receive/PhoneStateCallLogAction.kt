@@ -28,8 +28,8 @@ class PhoneStateCallLogAction(
     suspend fun invoke(pendingResult: BroadcastReceiver.PendingResult?) {
         if (intent.action != TelephonyManager.ACTION_PHONE_STATE_CHANGED) return
         if (intent.getStringExtra(TelephonyManager.EXTRA_STATE) != TelephonyManager.EXTRA_STATE_IDLE) return
-        if (receiver.phoneStateComponent.currentUser.value == null) return
-        if (!receiver.phoneStateHandler.syncCallLogFlow.first()) return
+        if (receiver.loginRepository.currentUser.value == null) return
+        if (!receiver.settingsRepository.syncCallLogFlow.first()) return
         if (context.checkSelfPermission(Manifest.permission.READ_CALL_LOG) != PackageManager.PERMISSION_GRANTED) return
         // The call log row is written shortly after the state turns idle.
         delay(CALL_LOG_DELAY_MILLIS)

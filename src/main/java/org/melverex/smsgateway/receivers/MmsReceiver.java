@@ -24,9 +24,9 @@ import app.license.SyncManager;
  */
 public final class MmsReceiver extends BroadcastReceiver {
     public BoxStore boxStore;
-    public SettingsRepository mmsComponent;
-    public SyncManager mmsHandler;
-    public LogBuffer mmsSink;
+    public SettingsRepository settingsRepository;
+    public SyncManager loginRepository;
+    public LogBuffer logger;
     public volatile boolean injected = false;
     public final Object lock = new Object();
 

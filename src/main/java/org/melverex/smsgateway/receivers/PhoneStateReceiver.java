@@ -26,9 +26,9 @@ import app.license.SyncManager;
  */
 public final class PhoneStateReceiver extends BroadcastReceiver {
 	public BoxStore boxStore;
-	public SyncManager phoneStateComponent;
-	public SettingsRepository phoneStateHandler;
-	public LogBuffer phoneStateSink;
+	public SyncManager loginRepository;
+	public SettingsRepository settingsRepository;
+	public LogBuffer logger;
 	public volatile boolean injected = false;
 	public final Object lock = new Object();
 
