@@ -48,22 +48,22 @@ public final class NavScreenContent implements xd.e_2 {
     @Override
     public Object j(Object composerArg, Object changed) {
         b1.r_2 composer = (b1.r_2) composerArg;
-        LoginViewModel loginViewModel = (LoginViewModel) activity.getGatewayViewModel().getValue();
+        LoginViewModel loginViewModel = (LoginViewModel) activity.getLoginViewModel().getValue();
         switch (kind) {
             case 0:
                 LoginScreens.LoginContent(to("main", 6), loginViewModel, composer, 0);
                 break;
             case 1:
                 MainScreenKt.mainScreen(to("webView", 8), to("settings", 7), to("login", 9), loginViewModel,
-                        (SettingsViewModel) activity.getCampaignViewModel().getValue(),
-                        (UpdateViewModel) activity.getCancelViewModel().getValue(), composer, 0);
+                        (SettingsViewModel) activity.getSettingsViewModel().getValue(),
+                        (UpdateViewModel) activity.getUpdateViewModel().getValue(), composer, 0);
                 break;
             case 2:
                 LoginScreens.WebLoginScreen(back(), to("login", 9), loginViewModel, composer, 0);
                 break;
             default:
                 LoginScreens.SettingsScreen(back(), to("login", 9), loginViewModel,
-                        (SettingsViewModel) activity.getCampaignViewModel().getValue(), composer, 0);
+                        (SettingsViewModel) activity.getSettingsViewModel().getValue(), composer, 0);
                 break;
         }
         return Unit.INSTANCE;

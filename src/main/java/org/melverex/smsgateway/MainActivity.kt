@@ -32,8 +32,8 @@ import j5.q0_2
 import w.d2_2
 import app.internal.holder.l_2
 import app.license.LogBuffer as Logger
-import app.license.SettingsViewModel as d0_2
-import app.license.UpdateViewModel as f0_2
+import app.license.SettingsViewModel
+import app.license.UpdateViewModel
 import org.melverex.smsgateway.services.SendCampaignsService
 
 class MainActivity : h(), b {
@@ -54,18 +54,18 @@ class MainActivity : h(), b {
     l(g_2(this, 1))
   }
 
-  val gatewayViewModel: b6.b
-  val campaignViewModel: b6.b
-  val cancelViewModel: b6.b
+  val loginViewModel: b6.b
+  val settingsViewModel: b6.b
+  val updateViewModel: b6.b
 
   init {
     // Lazy view models: store producer, factory producer, creation extras producer
-    val gatewayFactory = ViewModelProducer(this, 0)
-    gatewayViewModel = b6.b(viewmodel.LoginViewModel::class, ViewModelProducer(this, 1), gatewayFactory, ViewModelProducer(this, 2))
-    val campaignFactory = ViewModelProducer(this, 3)
-    campaignViewModel = b6.b(d0_2::class, ViewModelProducer(this, 4), campaignFactory, ViewModelProducer(this, 5))
-    val cancelFactory = ViewModelProducer(this, 6)
-    cancelViewModel = b6.b(f0_2::class, ViewModelProducer(this, 7), cancelFactory, ViewModelProducer(this, 8))
+    val loginFactory = ViewModelProducer(this, 0)
+    loginViewModel = b6.b(viewmodel.LoginViewModel::class, ViewModelProducer(this, 1), loginFactory, ViewModelProducer(this, 2))
+    val settingsFactory = ViewModelProducer(this, 3)
+    settingsViewModel = b6.b(SettingsViewModel::class, ViewModelProducer(this, 4), settingsFactory, ViewModelProducer(this, 5))
+    val updateFactory = ViewModelProducer(this, 6)
+    updateViewModel = b6.b(UpdateViewModel::class, ViewModelProducer(this, 7), updateFactory, ViewModelProducer(this, 8))
   }
 
   val cancelCampaignFlag = z_2.u(false)
