@@ -34,6 +34,7 @@ import com.google.android.mms.pdu_alt.GenericPdu;
 
 import com.google.android.mms.pdu_alt.DeliveryInd;
 import com.google.android.mms.pdu_alt.NotificationInd;
+import com.google.android.mms.pdu_alt.PduHeaders;
 import com.google.android.mms.pdu_alt.ReadOrigInd;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -90,17 +91,17 @@ public final class WapPushReceiver extends InjectingReceiver {
     }
 
     /**
-     * Finds the thread of the MMS that a delivery or read report points to. Any other resultType
+     * Finds the thread of the MMS that a delivery or read report points to. Any other messageType
      * returns -1 without a query. A missing message id throws from checkNotNullExpressionValue.
      */
-    public static final long findMmsThreadId(WapPushReceiver receiver, Context context, GenericPdu pduMessage, int resultType) {
+    public static final long findMmsThreadId(WapPushReceiver receiver, Context context, GenericPdu pduMessage, int messageType) {
         String messageId;
         // 134: delivery report, 136: read report; 139: message id header
-        if (resultType == 134) {
+        if (messageType == PduHeaders.MESSAGE_TYPE_DELIVERY_IND) {
             byte[] messageIdBytes = ((DeliveryInd) pduMessage).getMessageId();
             Intrinsics.checkNotNullExpressionValue(messageIdBytes, "getMessageId(...)");
             messageId = new String(messageIdBytes, Charsets.UTF_8);
-        } else if (resultType == 136) {
+        } else if (messageType == PduHeaders.MESSAGE_TYPE_READ_ORIG_IND) {
             byte[] messageIdBytes = ((ReadOrigInd) pduMessage).getMessageId();
             Intrinsics.checkNotNullExpressionValue(messageIdBytes, "getMessageId(...)");
             messageId = new String(messageIdBytes, Charsets.UTF_8);
@@ -167,14 +168,13 @@ public final class WapPushReceiver extends InjectingReceiver {
         // FLAG_CANCEL_CURRENT replaces any matching earlier pending intent. From API 31 a
         // mutability flag is mandatory, and immutable is chosen.
         int flags = PendingIntent.FLAG_CANCEL_CURRENT;
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             flags |= PendingIntent.FLAG_IMMUTABLE;
         }
 
-        Random rs = Random.Default;
         // A random request code keeps each download's pending intent distinct, so CANCEL_CURRENT
         // does not cancel another download in flight.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, rs.nextInt(), downloadIntent, flags);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, randomSource.nextInt(), downloadIntent, flags);
 
         Bundle httpParams = new Bundle();
         String httpParamValue = null;
@@ -189,7 +189,7 @@ public final class WapPushReceiver extends InjectingReceiver {
         SmsManager smsManager;
         // From API 31 the per-subscription manager comes from createForSubscriptionId. Older
         // versions use the static factory.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             SmsManager base = context.getSystemService(SmsManager.class);
             smsManager = base.createForSubscriptionId(subscriptionId);
         } else {

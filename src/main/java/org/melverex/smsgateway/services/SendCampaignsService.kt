@@ -60,8 +60,10 @@ import org.melverex.smsgateway.data.model.UssdPullStatus
 import org.melverex.smsgateway.receivers.MmsSentReceiver
 import org.melverex.smsgateway.receivers.SmsDeliveredReceiver
 import org.melverex.smsgateway.receivers.SmsSentReceiver
+import com.google.android.mms.pdu_alt.CharacterSets
 import com.google.android.mms.pdu_alt.EncodedStringValue
 import com.google.android.mms.pdu_alt.PduComposer
+import com.google.android.mms.pdu_alt.PduHeaders
 import com.google.android.mms.pdu_alt.PduPart
 import com.google.android.mms.pdu_alt.SendReq
 import com.android.mms.dom.smil.parser.SmilXmlSerializer
@@ -429,7 +431,7 @@ class SendCampaignsService : InjectedService(1) {
                 val part = PduPart()
                 if (attach.mimeType == "text/plain") {
                     // UTF-8
-                    part.setCharset(106)
+                    part.setCharset(CharacterSets.UTF_8)
                 }
 
                 part.setContentType(attach.mimeType.toByteArray(Charsets.UTF_8))
@@ -472,9 +474,9 @@ class SendCampaignsService : InjectedService(1) {
 
             // Normal priority, no delivery report, no read report
             try {
-                sendReq.setPriority(129)
-                sendReq.setDeliveryReport(129)
-                sendReq.setReadReport(129)
+                sendReq.setPriority(PduHeaders.PRIORITY_NORMAL)
+                sendReq.setDeliveryReport(PduHeaders.VALUE_NO)
+                sendReq.setReadReport(PduHeaders.VALUE_NO)
             } catch (e: InvalidHeaderValueException) {
             }
 

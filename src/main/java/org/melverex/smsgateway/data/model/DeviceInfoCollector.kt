@@ -63,7 +63,7 @@ class DeviceInfoCollector {
 
     // The level (0 to 4) CellSignalCallback reports, or null without cell info or the permission.
     private suspend fun getSignalLevel(context: Context, subscriptionId: Int, sim: Sim): Int? {
-        if (Build.VERSION.SDK_INT < 29) return null
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) return null
         val telephony = context.getSystemService(TelephonyManager::class.java)?.createForSubscriptionId(subscriptionId) ?: return null
         return try {
             withTimeoutOrNull(5_000) {
