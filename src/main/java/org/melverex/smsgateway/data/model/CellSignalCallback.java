@@ -32,17 +32,17 @@ public final class CellSignalCallback extends CellInfoCallback {
         Intrinsics.checkNotNullParameter(cellInfoList, "cellInfoList");
         // Keep the registered cells, one per SIM in slot order; neighbour cells are dropped. If
         // none is registered, the filtered list stays empty.
-        List cellInfoList2 = new ArrayList();
+        List registeredCells = new ArrayList();
         for (Object next : cellInfoList) {
             if (((CellInfo) next).isRegistered()) {
-                cellInfoList2.add(next);
+                registeredCells.add(next);
             }
         }
         // Looks up the entry for this SIM's slot among the registered cells. A null from the lookup
         // is passed on as null.
-        CellInfo li = (CellInfo) m_2.m0(this.sim.getSlot(), cellInfoList2);
+        CellInfo cellInfo = (CellInfo) m_2.m0(this.sim.getSlot(), registeredCells);
         // Only these six CellInfo subtypes yield a level, on the platform's 0 to 4 scale. Any
         // other subtype is reported as null.
-        this.resultCallback.m(li == null ? null : li instanceof CellInfoLte ? Integer.valueOf(((CellInfoLte) li).getCellSignalStrength().getLevel()) : li instanceof CellInfoGsm ? Integer.valueOf(((CellInfoGsm) li).getCellSignalStrength().getLevel()) : li instanceof CellInfoCdma ? Integer.valueOf(((CellInfoCdma) li).getCellSignalStrength().getLevel()) : li instanceof CellInfoWcdma ? Integer.valueOf(((CellInfoWcdma) li).getCellSignalStrength().getLevel()) : li instanceof CellInfoTdscdma ? Integer.valueOf(((CellInfoTdscdma) li).getCellSignalStrength().getLevel()) : li instanceof CellInfoNr ? Integer.valueOf(((CellInfoNr) li).getCellSignalStrength().getLevel()) : null);
+        this.resultCallback.m(cellInfo == null ? null : cellInfo instanceof CellInfoLte ? Integer.valueOf(((CellInfoLte) cellInfo).getCellSignalStrength().getLevel()) : cellInfo instanceof CellInfoGsm ? Integer.valueOf(((CellInfoGsm) cellInfo).getCellSignalStrength().getLevel()) : cellInfo instanceof CellInfoCdma ? Integer.valueOf(((CellInfoCdma) cellInfo).getCellSignalStrength().getLevel()) : cellInfo instanceof CellInfoWcdma ? Integer.valueOf(((CellInfoWcdma) cellInfo).getCellSignalStrength().getLevel()) : cellInfo instanceof CellInfoTdscdma ? Integer.valueOf(((CellInfoTdscdma) cellInfo).getCellSignalStrength().getLevel()) : cellInfo instanceof CellInfoNr ? Integer.valueOf(((CellInfoNr) cellInfo).getCellSignalStrength().getLevel()) : null);
     }
 }

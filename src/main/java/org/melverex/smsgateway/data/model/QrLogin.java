@@ -48,7 +48,7 @@ public final class QrLogin {
     public QrLogin() {
         // Mask 3 sets both bits, so both fields become "" and the null arguments never reach the
         // not-null checks.
-        this((String)null, (String)null, 3, (DefaultConstructorMarker)null);
+        this(null, null, 3, null);
     }
 
     @Override
