@@ -1,5 +1,8 @@
 package org.melverex.smsgateway.data.model;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * The state of a campaign on this device. Stored by ordinal through CampaignStatusConverter, so
  * new constants go at the end; sent and received as JSON by name.
@@ -7,5 +10,5 @@ package org.melverex.smsgateway.data.model;
 public enum CampaignStatus {
     Queued, Succeeded, Failed, Stalled, Cancelling, Cancelled;
 
-    public static final rd.b<CampaignStatus> ENTRIES = new rd.b<>(values());
+    public static final EnumEntries<CampaignStatus> ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -4,6 +4,8 @@ import io.objectbox.converter.PropertyConverter;
 
 import kd.r_2;
 
+import kotlin.enums.EnumEntries;
+
 /**
  * Stores CampaignStatus by its ordinal, so reordering constants or inserting one before the end
  * changes what rows already stored read back as.
@@ -19,7 +21,7 @@ public final class CampaignStatusConverter implements PropertyConverter<Campaign
             return null;
         }
         // Looks up the constant whose ordinal equals the stored value
-        rd.b entries = CampaignStatus.ENTRIES;
+        EnumEntries entries = CampaignStatus.ENTRIES;
         r_2 iterator = new r_2(4, entries);
         while (iterator.hasNext()) {
             Object next = iterator.next();

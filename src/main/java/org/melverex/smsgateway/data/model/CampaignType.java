@@ -1,5 +1,8 @@
 package org.melverex.smsgateway.data.model;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * What a campaign sends: messages (SMS or MMS) or USSD pulls. Stored by ordinal through
  * CampaignTypeConverter, so new constants go at the end; sent and received as JSON by name.
@@ -7,5 +10,5 @@ package org.melverex.smsgateway.data.model;
 public enum CampaignType {
     SMS, MMS, USSDPull;
 
-    public static final rd.b<CampaignType> ENTRIES = new rd.b<>(values());
+    public static final EnumEntries<CampaignType> ENTRIES = EnumEntriesKt.enumEntries(values());
 }

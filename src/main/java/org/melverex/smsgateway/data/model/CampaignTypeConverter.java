@@ -4,6 +4,8 @@ import io.objectbox.converter.PropertyConverter;
 
 import kd.r_2;
 
+import kotlin.enums.EnumEntries;
+
 /**
  * Persists CampaignType as its ordinal, so the order of the constants is part of the stored
  * format.
@@ -19,7 +21,7 @@ public final class CampaignTypeConverter implements PropertyConverter<CampaignTy
             return null;
         }
         // Looks up the constant whose ordinal equals the stored value
-        rd.b entries = CampaignType.ENTRIES;
+        EnumEntries entries = CampaignType.ENTRIES;
         r_2 iterator = new r_2(4, entries);
         while (iterator.hasNext()) {
             Object next = iterator.next();

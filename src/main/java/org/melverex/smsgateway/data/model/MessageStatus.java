@@ -1,5 +1,8 @@
 package org.melverex.smsgateway.data.model;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * The state of a message sent for a campaign. Stored by ordinal through MessageStatusConverter, so
  * new constants go at the end; sent and received as JSON by name.
@@ -7,5 +10,5 @@ package org.melverex.smsgateway.data.model;
 public enum MessageStatus {
     Queued, Sent, Delivered, Failed, Processed;
 
-    public static final rd.b<MessageStatus> ENTRIES = new rd.b<>(values());
+    public static final EnumEntries<MessageStatus> ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -4,6 +4,8 @@ import io.objectbox.converter.PropertyConverter;
 
 import kd.r_2;
 
+import kotlin.enums.EnumEntries;
+
 /**
  * MessageStatusConverter - Converter for storing the `MessageStatus` enum as an integer in the database.
  * - `convertToDatabaseValue()`: Converts the `MessageStatus` enum to its integer ordinal for database storage.
@@ -20,7 +22,7 @@ public final class MessageStatusConverter implements PropertyConverter<MessageSt
             return null;
         }
         // Looks up the constant whose ordinal equals the stored value
-        rd.b entries = MessageStatus.ENTRIES;
+        EnumEntries entries = MessageStatus.ENTRIES;
         r_2 iterator = new r_2(4, entries);
         while (iterator.hasNext()) {
             Object next = iterator.next();

@@ -1,5 +1,8 @@
 package org.melverex.smsgateway.data.model;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * How a message is sent or was received. Stored by ordinal through MessageTypeConverter, so new
  * constants go at the end; sent and received as JSON by name.
@@ -7,5 +10,5 @@ package org.melverex.smsgateway.data.model;
 public enum MessageType {
     SMS, MMS;
 
-    public static final rd.b<MessageType> ENTRIES = new rd.b<>(values());
+    public static final EnumEntries<MessageType> ENTRIES = EnumEntriesKt.enumEntries(values());
 }

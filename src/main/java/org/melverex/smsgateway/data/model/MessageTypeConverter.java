@@ -4,6 +4,8 @@ import io.objectbox.converter.PropertyConverter;
 
 import kd.r_2;
 
+import kotlin.enums.EnumEntries;
+
 /**
  * Keeps MessageType as its ordinal integer; MessageCursor widens that integer to a long before
  * writing it.
@@ -19,7 +21,7 @@ public final class MessageTypeConverter implements PropertyConverter<MessageType
             return null;
         }
         // Looks up the constant whose ordinal equals the stored value
-        rd.b entries = MessageType.ENTRIES;
+        EnumEntries entries = MessageType.ENTRIES;
         r_2 iterator = new r_2(4, entries);
         while (iterator.hasNext()) {
             Object next = iterator.next();

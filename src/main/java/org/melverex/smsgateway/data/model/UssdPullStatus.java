@@ -1,5 +1,8 @@
 package org.melverex.smsgateway.data.model;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * The state of a USSD pull. Stored by ordinal through UssdPullStatusConverter, so new constants go
  * at the end; sent and received as JSON by name.
@@ -7,5 +10,5 @@ package org.melverex.smsgateway.data.model;
 public enum UssdPullStatus {
     Queued, Completed, Failed;
 
-    public static final rd.b<UssdPullStatus> $ENTRIES = new rd.b<>(values());
+    public static final EnumEntries<UssdPullStatus> $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -4,6 +4,8 @@ import io.objectbox.converter.PropertyConverter;
 
 import kd.r_2;
 
+import kotlin.enums.EnumEntries;
+
 /**
  * Persists a UssdPullStatus as its enum ordinal, so the order of the UssdPullStatus constants is
  * part of the stored format.
@@ -19,7 +21,7 @@ public final class UssdPullStatusConverter implements PropertyConverter<UssdPull
             return null;
         }
 
-        rd.b entries = UssdPullStatus.$ENTRIES;
+        EnumEntries entries = UssdPullStatus.$ENTRIES;
         entries.getClass();
         r_2 iterator = new r_2(4, entries);
         while (true) {
