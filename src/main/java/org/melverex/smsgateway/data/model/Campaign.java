@@ -11,7 +11,6 @@ import io.objectbox.annotation.Id;
 
 import java.time.LocalTime;
 import java.time.ZoneId;
-import j$.util.DesugarTimeZone;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -19,6 +18,7 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 import java.util.ListIterator;
+import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -163,7 +163,7 @@ public final class Campaign {
         boolean outsideRange;
         // TimeZone falls back to GMT for an unknown id, while ZoneId.of below throws for it, so
         // timezone must be a valid zone id.
-        Calendar now = Calendar.getInstance(DesugarTimeZone.getTimeZone(this.timezone));
+        Calendar now = Calendar.getInstance(TimeZone.getTimeZone(this.timezone));
         // Calendar numbers days from Sunday = 1 to Saturday = 7, so daysOfWeek must use the same
         // numbering.
         int dayOfWeek = now.get(Calendar.DAY_OF_WEEK);
@@ -216,7 +216,7 @@ public final class Campaign {
     }
 
     public final Date computeNextRun() {
-        Calendar calendar = Calendar.getInstance(DesugarTimeZone.getTimeZone(this.timezone));
+        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone(this.timezone));
         Date now = calendar.getTime();
         // Split the active hours on "-" and drop trailing empty parts
         Matcher matcher = Pattern.compile("-").matcher(this.activeHours);
