@@ -5,7 +5,6 @@ import android.app.Application;
 import core.ComponentHolder;
 
 import app.di.AppComponent;
-import di.ApplicationInjector;
 
 import manager.ComponentManager;
 
@@ -33,7 +32,7 @@ public final class MyApplication extends Application implements ComponentHolder,
         // built on the first call alone.
         if (!initialized) {
             initialized = true;
-            ((AppComponent) ((ApplicationInjector) componentManager.provide())).getClass();
+            ((AppComponent) componentManager.provide()).getClass();
             workerPool = new WorkerPool(16);
         }
         super.onCreate();

@@ -127,7 +127,7 @@ public final class Device {
 
     @Override
     public final String toString() {
-        final String sb = "Device(model=" +
+        return "Device(model=" +
                 this.model +
                 ", androidVersion=" +
                 this.androidVersion +
@@ -144,6 +144,5 @@ public final class Device {
                 ", battery=" +
                 this.battery +
                 ", isCharging=" + this.isCharging + ", logs=" + this.logs + ")";
-        return sb;
     }
 }

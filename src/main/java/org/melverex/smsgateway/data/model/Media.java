@@ -89,13 +89,12 @@ public final class Media {
 
     @Override
     public final String toString() {
-        final String sb = "Media(id=" +
+        return "Media(id=" +
                 this.id +
                 ", name=" +
                 this.name +
                 ", url=" +
                 this.url +
                 ", mimeType=" + this.mimeType + ", extension=" + this.extension + ")";
-        return sb;
     }
 }

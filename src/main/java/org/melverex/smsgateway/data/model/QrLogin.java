@@ -70,8 +70,7 @@ public final class QrLogin {
     @Override
     public final int hashCode() {
         // No null guard is needed, because the constructor rejects null for both fields.
-        int result = this.serverUrl.hashCode() * 31 + this.token.hashCode();
-        return result;
+        return this.serverUrl.hashCode() * 31 + this.token.hashCode();
     }
 
     @Override
