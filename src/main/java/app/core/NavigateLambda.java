@@ -11,13 +11,13 @@ import kotlin.Unit;
  */
 public final class NavigateLambda implements xd.e_2 {
     public final xd.a_2 navigateBack;
-    public final b1.f1_2 isCrawlerDetected;
+    public final b1.f1_2 isLoading;
     public final b1.f1_2 webViewState;
     public final int kind;
 
-    public NavigateLambda(xd.a_2 navigateBack, b1.f1_2 isCrawlerDetected, b1.f1_2 webViewState, int kind) {
+    public NavigateLambda(xd.a_2 navigateBack, b1.f1_2 isLoading, b1.f1_2 webViewState, int kind) {
         this.navigateBack = navigateBack;
-        this.isCrawlerDetected = isCrawlerDetected;
+        this.isLoading = isLoading;
         this.webViewState = webViewState;
         this.kind = kind;
     }

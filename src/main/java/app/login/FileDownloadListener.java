@@ -11,13 +11,13 @@ import android.webkit.DownloadListener;
  */
 public final class FileDownloadListener implements DownloadListener {
     public final Context context;
-    public final Object navigator;
-    public final Object scrollState;
+    public final Object scope;
+    public final Object snackbarHostState;
 
-    public FileDownloadListener(Context context, Object navigator, Object scrollState) {
+    public FileDownloadListener(Context context, Object scope, Object snackbarHostState) {
         this.context = context;
-        this.navigator = navigator;
-        this.scrollState = scrollState;
+        this.scope = scope;
+        this.snackbarHostState = snackbarHostState;
     }
 
     @Override

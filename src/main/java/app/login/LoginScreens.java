@@ -506,8 +506,8 @@ public abstract class LoginScreens {
     }
 
     /**
-     * WebView login screen for a logged-in user. webViewState starts null, isCrawlerDetected
-     * starts FALSE, and errorMessage starts null and is set by the launcher result via StateSetter
+     * WebView login screen for a logged-in user. webViewState starts null, isLoading
+     * starts FALSE, and fileCallback starts null and is set by the launcher result via StateSetter
      * 9.
      */
     public static final void WebLoginScreen(xd.a_2 navigateBack, xd.a_2 navigateToLogin, LoginViewModel loginViewModel, b1.r_2 composer, int $changed) {
@@ -536,13 +536,13 @@ public abstract class LoginScreens {
                 it2 = b1.z_2.u(Boolean.FALSE);
                 composer.g0(it2);
             }
-            f1_2 isCrawlerDetected$delegate = (f1_2) it2;
+            f1_2 isLoading$delegate = (f1_2) it2;
             Object it3 = composer.K();
             if (it3 == empty) {
                 it3 = new f3_2();
                 composer.g0(it3);
             }
-            f3_2 webViewRef = (f3_2) it3;
+            f3_2 snackbarHostState = (f3_2) it3;
             Object it4 = composer.K();
             if (it4 == empty) {
                 it4 = b1.z_2.m(composer);
@@ -554,14 +554,14 @@ public abstract class LoginScreens {
                 it5 = b1.z_2.u(null);
                 composer.g0(it5);
             }
-            f1_2 errorMessage$delegate = (f1_2) it5;
+            f1_2 fileCallback$delegate = (f1_2) it5;
             e5.b0_2 contract = new e5.b0_2(2);
             Object it6 = composer.K();
             if (it6 == empty) {
-                it6 = new StateSetter(errorMessage$delegate, 9);
+                it6 = new StateSetter(fileCallback$delegate, 9);
                 composer.g0(it6);
             }
-            e.m_2 errorDialogHandler = ae.a_2.X(contract, (xd.c_2) it6, composer, 48);
+            e.m_2 fileChooserLauncher = ae.a_2.X(contract, (xd.c_2) it6, composer, 48);
             // No user means no V group has been opened yet, so the method can navigate and return
             // without calling p(false). The update is tagged 1 for this path.
             if (loggedInUser$delegate.getValue() == null) {
@@ -579,10 +579,10 @@ public abstract class LoginScreens {
                 composer.V(-39164375);
             } else {
                 composer.V(-39164374);
-                s2_2.a(null, j1.j_2.d(-1238612342, new NavigateLambda(navigateBack, isCrawlerDetected$delegate, webViewState$delegate, 3), composer), null,
-                        j1.j_2.d(1708221384, new ActionButtonContent(webViewRef, 2), composer), null, 0, 0L, 0L, null,
+                s2_2.a(null, j1.j_2.d(-1238612342, new NavigateLambda(navigateBack, isLoading$delegate, webViewState$delegate, 3), composer), null,
+                        j1.j_2.d(1708221384, new ActionButtonContent(snackbarHostState, 2), composer), null, 0, 0L, 0L, null,
                         j1.j_2.d(1882610335,
-                        new WebViewContent(context, cookieManager, isCrawlerDetected$delegate, errorMessage$delegate, webViewState$delegate, errorDialogHandler, loginViewModel, coroutineScope, user, webViewRef), composer), composer,
+                        new WebViewContent(context, cookieManager, isLoading$delegate, fileCallback$delegate, webViewState$delegate, fileChooserLauncher, loginViewModel, coroutineScope, user, snackbarHostState), composer), composer,
                         805309488, 501);
             }
             // Closes whichever V group was opened just above.

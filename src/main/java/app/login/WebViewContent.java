@@ -22,36 +22,36 @@ import kotlin.Unit;
  */
 public final class WebViewContent implements xd.f_2 {
     public final org.melverex.smsgateway.data.model.LoggedInUser session;
-    public final je.u_2 urlHandler;
-    public final viewmodel.LoginViewModel repository;
+    public final je.u_2 scope;
+    public final viewmodel.LoginViewModel viewModel;
     public final Context context;
-    public final e.m_2 navigationHost;
+    public final e.m_2 fileChooserLauncher;
     public final CookieManager cookieManager;
     public final f1_2 isLoading;
-    public final f3_2 scrollState;
-    public final f1_2 progress;
-    public final f1_2 webViewRef;
+    public final f3_2 snackbarHostState;
+    public final f1_2 fileCallbackState;
+    public final f1_2 webViewState;
 
-    public WebViewContent(Context context, CookieManager cookieManager, f1_2 isLoading, f1_2 progress,
-            f1_2 webViewRef, e.m_2 navigationHost, viewmodel.LoginViewModel repository, je.u_2 urlHandler,
-            org.melverex.smsgateway.data.model.LoggedInUser session, f3_2 scrollState) {
+    public WebViewContent(Context context, CookieManager cookieManager, f1_2 isLoading, f1_2 fileCallbackState,
+            f1_2 webViewState, e.m_2 fileChooserLauncher, viewmodel.LoginViewModel viewModel, je.u_2 scope,
+            org.melverex.smsgateway.data.model.LoggedInUser session, f3_2 snackbarHostState) {
         this.session = session;
-        this.urlHandler = urlHandler;
-        this.repository = repository;
+        this.scope = scope;
+        this.viewModel = viewModel;
         this.context = context;
-        this.navigationHost = navigationHost;
+        this.fileChooserLauncher = fileChooserLauncher;
         this.cookieManager = cookieManager;
         this.isLoading = isLoading;
-        this.scrollState = scrollState;
-        this.progress = progress;
-        this.webViewRef = webViewRef;
+        this.snackbarHostState = snackbarHostState;
+        this.fileCallbackState = fileCallbackState;
+        this.webViewState = webViewState;
     }
 
     @Override
-    public final Object e(Object o, Object o2, Object o3) {
-        d0.k0_2 paddingValues = (d0.k0_2) o;
-        b1.r_2 composer = (b1.r_2) o2;
-        int changed = (Integer) o3;
+    public final Object e(Object paddingArg, Object composerArg, Object changedArg) {
+        d0.k0_2 paddingValues = (d0.k0_2) paddingArg;
+        b1.r_2 composer = (b1.r_2) composerArg;
+        int changed = (Integer) changedArg;
         Intrinsics.checkNotNullParameter(paddingValues, "paddingValues");
         // When bits 1–2 are clear, they are filled from f(paddingValues): 4 if it reports true,
         // otherwise 2. For example, changed 0 becomes 4 or 2.
@@ -90,38 +90,38 @@ public final class WebViewContent implements xd.f_2 {
             b1.z_2.z(composer, materializedModifier, n2.i_2.c);
             org.melverex.smsgateway.data.model.LoggedInUser session = this.session;
             boolean sessionChanged = composer.f(session);
-            je.u_2 urlHandler = this.urlHandler;
+            je.u_2 scope = this.scope;
             // Bitwise | rather than || makes all six f/h checks run on every pass, always in the
             // same order.
-            boolean handlerChanged = sessionChanged | composer.h(urlHandler);
-            viewmodel.LoginViewModel repository = this.repository;
-            boolean repositoryChanged = handlerChanged | composer.h(repository);
+            boolean handlerChanged = sessionChanged | composer.h(scope);
+            viewmodel.LoginViewModel viewModel = this.viewModel;
+            boolean repositoryChanged = handlerChanged | composer.h(viewModel);
             Context context = this.context;
             boolean contextChanged = repositoryChanged | composer.h(context);
-            e.m_2 navigationHost = this.navigationHost;
-            boolean hostChanged = contextChanged | composer.h(navigationHost);
+            e.m_2 fileChooserLauncher = this.fileChooserLauncher;
+            boolean hostChanged = contextChanged | composer.h(fileChooserLauncher);
             CookieManager cookieManager = this.cookieManager;
             boolean inputsChanged = hostChanged | composer.h(cookieManager);
             Object factory = composer.K();
             f1_2 isLoading = this.isLoading;
-            f1_2 webViewRef = this.webViewRef;
+            f1_2 webViewState = this.webViewState;
             a1_2 empty = b1.l_2.a;
             f1_2 loadingState;
-            // Only these six inputs rebuild the factory. New isLoading, progress, webViewRef or
-            // scrollState instances alone keep the stored one.
+            // Only these six inputs rebuild the factory. New isLoading, fileCallbackState, webViewState or
+            // snackbarHostState instances alone keep the stored one.
             if (!inputsChanged && factory != empty) {
                 loadingState = isLoading;
             } else {
                 WebViewFactory webViewFactory = new WebViewFactory(context, cookieManager, loadingState = isLoading,
-                        this.progress, webViewRef, navigationHost, repository, urlHandler, session, scrollState);
+                        this.fileCallbackState, webViewState, fileChooserLauncher, viewModel, scope, session, snackbarHostState);
                 composer.g0(webViewFactory);
                 factory = webViewFactory;
             }
             xd.c_2 factoryFunction = (xd.c_2) factory;
             Object update = composer.K();
-            // The update callback is stored once and never rebuilt, even if webViewRef changes.
+            // The update callback is stored once and never rebuilt, even if webViewState changes.
             if (update == empty) {
-                update = new StateSetter(webViewRef, 8);
+                update = new StateSetter(webViewState, 8);
                 composer.g0(update);
             }
             androidx.compose.ui.viewinterop.a_2.a(factoryFunction, fillMaxSize, (xd.c_2) update, composer, 432);
