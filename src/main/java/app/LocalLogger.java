@@ -9,7 +9,7 @@ public final class LocalLogger {
     private LocalLogger() {
     }
 
-    public static Object a(Object logBuffer) {
+    public static Object provide(Object logBuffer) {
         return PoolHolder.localLogBuffer.provides(logBuffer);
     }
 }

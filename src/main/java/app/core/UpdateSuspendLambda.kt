@@ -7,6 +7,8 @@ import org.melverex.smsgateway.R
 import org.melverex.smsgateway.data.model.LoggedInUser
 import org.melverex.smsgateway.data.model.Update
 import y0.f3_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * A single suspend lambda type whose body is selected by [caseIndex]; each body reads
@@ -65,7 +67,7 @@ class UpdateSuspendLambda : suspend (Any?) -> Any? {
                 try {
                     val repository = scope as UpdateViewModel
                     val update = captured0 as Update
-                    je.x_2.E(qe.d_2.t, r0.UpdateDownloadTask(repository, update, null))
+                    withContext(Dispatchers.IO, r0.UpdateDownloadTask(repository, update, null))
                 } catch (e: Exception) {
                     // An exception with no localized message shows no snackbar at all.
                     val localizedMessage = e.localizedMessage ?: return Unit

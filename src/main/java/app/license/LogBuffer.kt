@@ -1,6 +1,6 @@
 package app.license
 
-import j5.a0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
 /**
@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
  */
 class LogBuffer {
     @JvmField
-    val logFlow = a0_2<List<String>>(emptyList())
+    val logFlow = MutableStateFlow<List<String>>(emptyList())
 
     fun appendLog(message: String) = logFlow.update { it + message }
 

@@ -4,10 +4,10 @@ import android.content.Context
 import android.provider.Settings
 import com.google.android.gms.internal.measurement.b4_2
 import io.objectbox.BoxStore
-import j5.a0_2
-import je.x_2
 import org.melverex.smsgateway.data.model.Device
 import org.melverex.smsgateway.data.model.LoggedInUser
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.first
 
 class SyncManager(
@@ -16,7 +16,7 @@ class SyncManager(
     val repository: LicenseRepository,
     val boxStore: BoxStore
 ) {
-    val state = a0_2(null as LoggedInUser?)
+    val state = MutableStateFlow<LoggedInUser?>(null)
     // Other names callers use for the login state and for logout (sendPending).
     val loginState get() = state
     val currentUser get() = state
@@ -24,13 +24,13 @@ class SyncManager(
 
     init {
         // Restores the user a passed login stored (deleteMessage), before anything reads the state.
-        x_2.A {
+        runBlocking {
             val deviceId = settings.deviceIdFlow.first()
             val token = settings.tokenFlow.first()
             val serverUrl = settings.serverUrlFlow.first()
             val licenseCode = settings.licenseCodeFlow.first()
             if (deviceId != null && token != null && serverUrl != null && licenseCode != null) {
-                state.e(LoggedInUser(deviceId, token, serverUrl, licenseCode))
+                state.value = LoggedInUser(deviceId, token, serverUrl, licenseCode)
             }
         }
     }
@@ -38,7 +38,7 @@ class SyncManager(
     suspend fun clearData() {
         // The in-memory user is cleared before persisted data, so observers see the sign-out even
         // if a later step fails.
-        state.e(null)
+        state.value = null
         b4_2.r(settings.dataStore, ClearSettingsAction(settings, null, 0))
         boxStore.removeAllObjects()
     }
@@ -64,7 +64,7 @@ class SyncManager(
     suspend fun logout() = sendPending()
 
     suspend fun sendPending(): SyncResult {
-        val pending = state.d()
+        val pending = state.value
         // With no signed-in user there is nothing to check, so this reports success without
         // calling the repository.
         if (pending == null) {
@@ -79,7 +79,7 @@ class SyncManager(
     }
 
     suspend fun deleteMessage(user: LoggedInUser) {
-        state.e(user)
+        state.value = user
         b4_2.r(
             settings.dataStore,
             SaveLongAction(settings, user.deviceId, null, 0)

@@ -67,7 +67,7 @@ public final class ForegroundWorkTask implements xd.a_2 {
         }
         // The dialog flag is set to false before onLogout runs, so the callback already sees the
         // dialog closed.
-        viewModel.logFlow.e((java.util.List) ld.r_2.r);
+        viewModel.logFlow.setValue((java.util.List) ld.r_2.r);
         showLanguageDialog.setValue(Boolean.FALSE);
         onLogout.invoke();
         return Unit.INSTANCE;

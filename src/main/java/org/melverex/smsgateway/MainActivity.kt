@@ -148,7 +148,7 @@ class MainActivity : h(), b {
     if (composer.N(dirty and 1, (dirty and 3) != 2)) {
       // Provides the logger to the composition
       z_2.a(
-        LocalLogger.a(logger),
+        LocalLogger.provide(logger),
         j1.j_2.d(1242665972, ComposeContent(this, 5, 0.toByte()), composer),
         composer,
         56
