@@ -2,7 +2,7 @@ package app.license
 
 import android.content.Context
 import android.provider.Settings
-import com.google.android.gms.internal.measurement.b4_2
+import androidx.datastore.preferences.core.edit
 import io.objectbox.BoxStore
 import org.melverex.smsgateway.data.model.Device
 import org.melverex.smsgateway.data.model.LoggedInUser
@@ -23,7 +23,7 @@ class SyncManager(
     fun getLoggedInUser() = state
 
     init {
-        // Restores the user a passed login stored (deleteMessage), before anything reads the state.
+        // Restores the user a passed login stored (storeUser), before anything reads the state.
         runBlocking {
             val deviceId = settings.deviceIdFlow.first()
             val token = settings.tokenFlow.first()
@@ -39,7 +39,7 @@ class SyncManager(
         // The in-memory user is cleared before persisted data, so observers see the sign-out even
         // if a later step fails.
         state.value = null
-        b4_2.r(settings.dataStore, ClearSettingsAction(settings, null, 0))
+        settings.dataStore.edit(ClearSettingsAction(settings, null, 0))
         boxStore.removeAllObjects()
     }
 
@@ -56,7 +56,7 @@ class SyncManager(
         // Only a successful result carries a LoggedInUser; failures are returned without touching
         // stored state.
         if (result is SuccessResult) {
-            deleteMessage(result.data as LoggedInUser)
+            storeUser(result.data as LoggedInUser)
         }
         return result
     }
@@ -78,22 +78,18 @@ class SyncManager(
         return result
     }
 
-    suspend fun deleteMessage(user: LoggedInUser) {
+    suspend fun storeUser(user: LoggedInUser) {
         state.value = user
-        b4_2.r(
-            settings.dataStore,
+        settings.dataStore.edit(
             SaveLongAction(settings, user.deviceId, null, 0)
         )
-        b4_2.r(
-            settings.dataStore,
+        settings.dataStore.edit(
             SaveStringAction(settings, user.token, null, 2)
         )
-        b4_2.r(
-            settings.dataStore,
+        settings.dataStore.edit(
             SaveStringAction(settings, user.serverUrl, null, 1)
         )
-        b4_2.r(
-            settings.dataStore,
+        settings.dataStore.edit(
             SaveStringAction(settings, user.licenseCode, null, 0)
         )
     }

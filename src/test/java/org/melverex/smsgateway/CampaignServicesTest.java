@@ -99,7 +99,7 @@ public class CampaignServicesTest {
         licence = new LicenseServer();
         System.setProperty("secrets.licenseServerUrl", licence.url());
         device = gateway.addDevice("device-token");
-        await(c -> session.deleteMessage(new LoggedInUser(device, "device-token", gateway.url(), "licence"), c));
+        await(c -> session.storeUser(new LoggedInUser(device, "device-token", gateway.url(), "licence"), c));
         // the next licence check is a week away, as a passed check leaves it
         await(c -> component.settingsRepository.setLicenseCheckTime(System.currentTimeMillis() + 7 * 86_400_000L, c));
         shadowOf(app).grantPermissions(Manifest.permission.SEND_SMS, Manifest.permission.READ_PHONE_STATE,

@@ -86,7 +86,7 @@ public class IncomingTest {
         ReflectionHelpers.setStaticField(TelephonyManager.class, "sISms", null);
         server = new GatewayServer("admin@example.com", "secret");
         deviceId = server.addDevice("device-token");
-        await(c -> component.syncManager.deleteMessage(new LoggedInUser(deviceId, "device-token", server.url(), "code"), c));
+        await(c -> component.syncManager.storeUser(new LoggedInUser(deviceId, "device-token", server.url(), "code"), c));
         shadowOf(app).grantPermissions(Manifest.permission.RECEIVE_SMS, Manifest.permission.RECEIVE_MMS,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CALL_LOG);
         // the phone's SIM in slot 1 is subscription 7

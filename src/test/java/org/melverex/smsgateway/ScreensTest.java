@@ -74,7 +74,7 @@ public class ScreensTest {
         licence = new LicenseServer();
         System.setProperty("secrets.licenseServerUrl", licence.url());
         device = gateway.addDevice("device-token");
-        await(c -> component.syncManager.deleteMessage(new LoggedInUser(device, "device-token", gateway.url(), "licence"), c));
+        await(c -> component.syncManager.storeUser(new LoggedInUser(device, "device-token", gateway.url(), "licence"), c));
     }
 
     @After

@@ -103,7 +103,7 @@ public class SessionTest {
     @Test
     public void theUserAPassedLoginStoredAndTheStoredEntitiesAreRestoredAtStart() {
         LoggedInUser user = new LoggedInUser(7, "token", gateway.url(), "licence");
-        await(c -> session.deleteMessage(user, c));
+        await(c -> session.storeUser(user, c));
         component.boxStore.boxFor(Campaign.class).put(new Campaign(3, "queued", false, "0", "00:00-23:59", "UTC",
                 List.of(1, 2, 3, 4, 5, 6, 7), CampaignType.SMS, new Date(1000), null, CampaignStatus.Queued));
         component.boxStore.boxFor(ReceivedMessage.class).put(new ReceivedMessage(0, "+1555", "kept", 1,
@@ -124,7 +124,7 @@ public class SessionTest {
     @Test
     public void logoutTellsTheServerThenForgetsTheUserTheSettingsAndTheDatabase() {
         long device = gateway.addDevice("device-token");
-        await(c -> session.deleteMessage(new LoggedInUser(device, "device-token", gateway.url(), "licence"), c));
+        await(c -> session.storeUser(new LoggedInUser(device, "device-token", gateway.url(), "licence"), c));
         await(c -> component.settingsRepository.runAction(true, 0, c));
         component.boxStore.boxFor(ReceivedMessage.class).put(new ReceivedMessage());
         assertTrue(await(c -> session.logout(c)) instanceof SuccessResult);
