@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.PowerManager
 import android.provider.Telephony
 import android.telephony.SubscriptionManager
@@ -123,7 +124,7 @@ class ReceiverCoroutine(
                                 }
 
                                 "subscription" -> {
-                                    if (ContextCompat.checkSelfPermission(appContext, Manifest.permission.READ_PHONE_STATE) == 0) {
+                                    if (ContextCompat.checkSelfPermission(appContext, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                                         val rawSubId = extras.getInt("subscription", -1)
                                         val subInfo =
                                             (appContext.getSystemService(Context.TELEPHONY_SUBSCRIPTION_SERVICE) as SubscriptionManager).getActiveSubscriptionInfo(

@@ -4,23 +4,25 @@ import android.Manifest
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.database.sqlite.SqliteWrapper
 import android.provider.Telephony
 import android.telephony.TelephonyManager
 import app.di.SmsUtils
 import androidx.core.content.ContextCompat
-import com.google.android.mms.pdu_alt.PduParser as Pdu
+import com.google.android.mms.pdu_alt.PduParser
 import common.ValueState
 import compose.Logger2
-import util.CollectionUtils as SqlHelper
 import input.InputSession
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
-import com.google.android.mms.pdu_alt.NotificationInd as NotificationPdu
-import com.google.android.mms.pdu_alt.PduPersister as SmsSink
+import com.google.android.mms.pdu_alt.NotificationInd
+import com.google.android.mms.pdu_alt.PduHeaders
+import com.google.android.mms.pdu_alt.PduPersister
 import navigation.ScreenNavigator
 import org.melverex.smsgateway.receivers.WapPushReceiver
-import com.google.android.mms.MmsException as PduException
+import com.google.android.mms.MmsException
 import text.FieldState
 import text.FieldStateCoroutine
 
@@ -42,34 +44,34 @@ class WapPushDownloadCoroutine(
     suspend fun invokeSuspend(scope: CoroutineScope): Any? {
         when (kind) {
             0 -> {
-                val dat = payload as Intent
-                val a = first as Context
-                val b = second as WapPushReceiver
+                val intent = payload as Intent
+                val context = first as Context
+                val receiver = second as WapPushReceiver
                 // The "data" extra holds the raw PDU. A null parse result ends handling with only
                 // a warning.
-                val pdu = Pdu(dat.getByteArrayExtra("data")).parse()
+                val pdu = PduParser(intent.getByteArrayExtra("data")).parse()
                 if (pdu == null) {
                     Logger2.warn()
                     return Unit
                 }
-                val sink: SmsSink = SmsSink.getPduPersister(a)
-                val resolver = a.contentResolver
+                val sink: PduPersister = PduPersister.getPduPersister(context)
+                val resolver = context.contentResolver
                 // 140 (0x8C): message type header
                 val type: Int = pdu.messageType
                 // This is -1 when the intent has no subscription extra. It is passed unchanged to
                 // carrier config, persist and the download.
-                val subscription = dat.getIntExtra("subscription", -1)
-                if (ContextCompat.checkSelfPermission(a, Manifest.permission.READ_PHONE_STATE) == 0) {
+                val subscription = intent.getIntExtra("subscription", -1)
+                if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                     // The RuntimeException catch also covers failed casts, null assertions and an
                     // empty array below. Each of these ends in a log and returns Unit.
                     try {
                         when (type) {
                             // notification indication
-                            130 -> {
+                            PduHeaders.MESSAGE_TYPE_NOTIFICATION_IND -> {
                                 // The cast relies on type 130; a mismatch throws
                                 // ClassCastException, caught below.
-                                val notification = pdu as NotificationPdu
-                                val config = SmsUtils.getSmsManager(a, subscription).carrierConfigValues
+                                val notification = pdu as NotificationInd
+                                val config = SmsUtils.getSmsManager(context, subscription).carrierConfigValues
                                 val transactionId = config.getBoolean("enabledTransID")
                                 if (transactionId) {
                                     Logger2.info()
@@ -97,8 +99,8 @@ class WapPushDownloadCoroutine(
                                     }
                                 }
                                 // A duplicate notification is neither persisted nor downloaded.
-                                if (!WapPushReceiver.isNotificationStored(b, a, notification)) {
-                                    val tm = a.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+                                if (!WapPushReceiver.isNotificationStored(receiver, context, notification)) {
+                                    val tm = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                                     // The notification is stored before downloading, and its URI
                                     // is handed to downloadMms. A null URI throws at the assertion
                                     // below.
@@ -108,7 +110,7 @@ class WapPushDownloadCoroutine(
                                         subscription
                                     )
                                     val contentLocation = String(notification.contentLocation, Charsets.UTF_8)
-                                    WapPushReceiver.downloadMms(b, a, contentLocation, uri!!, subscription)
+                                    WapPushReceiver.downloadMms(receiver, context, contentLocation, uri!!, subscription)
                                 } else {
                                     "Skip downloading duplicate message: " +
                                         String(notification.contentLocation, Charsets.UTF_8)
@@ -117,10 +119,10 @@ class WapPushDownloadCoroutine(
                             }
 
                             // delivery report or read report
-                            134, 136 -> {
+                            PduHeaders.MESSAGE_TYPE_DELIVERY_IND, PduHeaders.MESSAGE_TYPE_READ_ORIG_IND -> {
                                 // -1 means no thread was found, so the report is not stored at
                                 // all.
-                                val threadId = WapPushReceiver.findMmsThreadId(b, a, pdu, type)
+                                val threadId = WapPushReceiver.findMmsThreadId(receiver, context, pdu, type)
                                 if (threadId == -1L) {
                                     return Unit
                                 }
@@ -128,14 +130,14 @@ class WapPushDownloadCoroutine(
                                 val info = sink.persist(pdu, Telephony.Mms.Inbox.CONTENT_URI, true, true, null, subscription)
                                 val values = ContentValues(1)
                                 values.put("thread_id", threadId)
-                                SqlHelper.update(a, resolver, info, values, null, null)
+                                SqliteWrapper.update(context, resolver, info, values, null, null)
                             }
 
                             else -> {
                                 Logger2.warn()
                             }
                         }
-                    } catch (e: PduException) {
+                    } catch (e: MmsException) {
                         Logger2.error()
                     } catch (e: RuntimeException) {
                         Logger2.error()
