@@ -6,6 +6,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteException;
+import android.database.sqlite.SqliteWrapper;
 import android.graphics.Path;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -75,13 +76,13 @@ import com.google.android.gms.internal.measurement.SelectionHandleInfo;
 */
 
 import kotlin.coroutines.Continuation;
-import util.CollectionUtils;
 import app.defaults.DimensionDefaults;
 import androidx.core.widget.EdgeEffectCompat;
 import com.google.android.mms.MmsException;
 import app.function.Provider;
 import androidx.lifecycle.ViewModel;
 import com.google.android.mms.pdu_alt.GenericPdu;
+import com.google.android.mms.pdu_alt.PduHeaders;
 import com.google.android.mms.pdu_alt.PduParser;
 import com.google.android.mms.pdu_alt.PduPersister;
 import com.google.android.mms.pdu_alt.RetrieveConf;
@@ -234,14 +235,13 @@ public abstract class MmsHelper {
    }
 
    public static Uri persistDownloadResponse(Context context, byte[] response, String contentLocation, int subId) {
-      Integer zero = 0;
       // An empty response marks the matching notification rows with retr_st 255 and stores
       // nothing. Parse failure instead marks the pending-message entry.
       if (response.length < 1) {
          Log.e("DownloadRequest", "persist: empty response");
          ContentValues values = new ContentValues();
-         values.put("retr_st", 255);
-         CollectionUtils.update(context, context.getContentResolver(), Telephony.Mms.CONTENT_URI, values, "m_type=? AND ct_l =?", new String[]{Integer.toString(130), contentLocation});
+         values.put("retr_st", PduHeaders.RETRIEVE_STATUS_ERROR_END);
+         SqliteWrapper.update(context, context.getContentResolver(), Telephony.Mms.CONTENT_URI, values, "m_type=? AND ct_l =?", new String[]{Integer.toString(PduHeaders.MESSAGE_TYPE_NOTIFICATION_IND), contentLocation});
          return null;
       }
 
@@ -269,8 +269,8 @@ public abstract class MmsHelper {
 
          ContentValues values = new ContentValues();
          values.put("date", Instant.now().getEpochSecond());
-         values.put("read", zero);
-         values.put("seen", zero);
+         values.put("read", 0);
+         values.put("seen", 0);
          values.put("sub_id", subId);
 
          try {
@@ -282,7 +282,7 @@ public abstract class MmsHelper {
 
          // Exactly one row must be updated. Zero or several rows count as failure and the stored
          // uri is not returned.
-         if (CollectionUtils.update(context, context.getContentResolver(), uri, values, null, null) != 1) {
+         if (SqliteWrapper.update(context, context.getContentResolver(), uri, values, null, null) != 1) {
             Log.e("DownloadRequest", "persist: can't update message");
             return null;
          }
@@ -290,10 +290,10 @@ public abstract class MmsHelper {
          // The notification rows for this content location are removed only after the message is
          // stored and updated. A delete failure is logged, and the uri is still returned.
          try {
-            context.getContentResolver().delete(Telephony.Mms.CONTENT_URI, "m_type=? AND ct_l =?", new String[]{Integer.toString(130), contentLocation});
+            context.getContentResolver().delete(Telephony.Mms.CONTENT_URI, "m_type=? AND ct_l =?", new String[]{Integer.toString(PduHeaders.MESSAGE_TYPE_NOTIFICATION_IND), contentLocation});
          } catch (SQLiteException e) {
             Log.e("SqliteWrapper", "Catch a SQLiteException when delete: ", e);
-            CollectionUtils.handleSqlException(context, e);
+            SqliteWrapper.checkSQLiteException(context, e);
          }
 
          return uri;
@@ -507,7 +507,7 @@ public abstract class MmsHelper {
    public static void markPendingMessageFailed(Context context, String contentLocation) {
       String[] projection = new String[]{"_id"};
       String[] selectionArgs = new String[]{contentLocation};
-      Cursor cursor = CollectionUtils.query(context, context.getContentResolver(), Telephony.Mms.CONTENT_URI, projection, "ct_l = ?", selectionArgs);
+      Cursor cursor = SqliteWrapper.query(context, context.getContentResolver(), Telephony.Mms.CONTENT_URI, projection, "ct_l = ?", selectionArgs, null);
       long messageId = -1L;
       if (cursor != null) {
          try {
@@ -540,19 +540,19 @@ public abstract class MmsHelper {
       Uri.Builder builder = pendingUri.buildUpon();
       builder.appendQueryParameter("protocol", "mms");
       builder.appendQueryParameter("message", String.valueOf(messageId));
-      Cursor pendingCursor = CollectionUtils.query(context, context.getContentResolver(), builder.build(), null, null, null);
+      Cursor pendingCursor = SqliteWrapper.query(context, context.getContentResolver(), builder.build(), null, null, null, null);
       if (pendingCursor != null) {
          try {
             // The pending entry is updated only when the lookup returns exactly one row. Zero or
             // several matches leave everything unchanged.
             if (pendingCursor.getCount() == 1 && pendingCursor.moveToFirst()) {
                ContentValues values = new ContentValues();
-               values.put("err_type", 12);
+               values.put("err_type", Telephony.MmsSms.ERR_TYPE_MMS_PROTO_PERMANENT);
                long pendingId = pendingCursor.getLong(pendingCursor.getColumnIndexOrThrow("_id"));
                StringBuilder selection = new StringBuilder();
                selection.append("_id=");
                selection.append(pendingId);
-               CollectionUtils.update(context, context.getContentResolver(), pendingUri, values, selection.toString(), null);
+               SqliteWrapper.update(context, context.getContentResolver(), pendingUri, values, selection.toString(), null);
             }
          } catch (Throwable e) {
             try {

@@ -12,7 +12,7 @@ import android.provider.Telephony;
 import android.telephony.SmsManager;
 import android.text.TextUtils;
 
-import util.CollectionUtils;
+import android.database.sqlite.SqliteWrapper;
 
 import kotlin.random.Random;
 
@@ -65,13 +65,14 @@ public final class WapPushReceiver extends InjectingReceiver {
         byte[] locationUrlBytes = notificationInd.getContentLocation();
         if (locationUrlBytes == null) return false;
 
-        Cursor mmsCursor = CollectionUtils.query(
+        Cursor mmsCursor = SqliteWrapper.query(
                 context,
                 context.getContentResolver(),
                 Telephony.Mms.CONTENT_URI,
                 new String[]{Telephony.Mms._ID},
                 "ct_l = ?",
-                new String[]{new String(locationUrlBytes, Charsets.UTF_8)}
+                new String[]{new String(locationUrlBytes, Charsets.UTF_8)},
+                null
         );
 
         if (mmsCursor != null) {
@@ -109,13 +110,14 @@ public final class WapPushReceiver extends InjectingReceiver {
             return -1L;
         }
 
-        Cursor cursor = CollectionUtils.query(
+        Cursor cursor = SqliteWrapper.query(
                 context,
                 context.getContentResolver(),
                 Telephony.Mms.CONTENT_URI,
                 new String[]{Telephony.Mms.THREAD_ID},
                 "m_id = ? AND m_type = ?",
-                new String[]{messageId, "128"}
+                new String[]{messageId, "128"},
+                null
         );
 
         long threadId = -1L;
