@@ -48,25 +48,22 @@ public final class ReceiverStatusCoroutine extends qd.i_2 implements xd.f_2<Obje
                 ReceiverStatusCoroutine coroutine = new ReceiverStatusCoroutine(intent,
                         (MmsSentReceiver) this.receiver, this.context, continuation, 0);
                 coroutine.pendingResult = pendingResult;
-                Unit unit = Unit.INSTANCE;
-                coroutine.w(unit);
-                return unit;
+                coroutine.w(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 1: {
                 ReceiverStatusCoroutine coroutine = new ReceiverStatusCoroutine(intent,
                         (SmsDeliveredReceiver) this.receiver, this.context, continuation, 1);
                 coroutine.pendingResult = pendingResult;
-                Unit unit = Unit.INSTANCE;
-                coroutine.w(unit);
-                return unit;
+                coroutine.w(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             default: {
                 ReceiverStatusCoroutine coroutine = new ReceiverStatusCoroutine(intent,
                         (SmsSentReceiver) this.receiver, this.context, continuation, 2);
                 coroutine.pendingResult = pendingResult;
-                Unit unit = Unit.INSTANCE;
-                coroutine.w(unit);
-                return unit;
+                coroutine.w(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
         }
     }
