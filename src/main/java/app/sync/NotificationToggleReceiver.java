@@ -3,6 +3,7 @@ package app.sync;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
@@ -22,18 +23,18 @@ import org.melverex.smsgateway.services.SendCampaignsService;
 public final class NotificationToggleReceiver extends BroadcastReceiver {
   public final SendCampaignsService service;
 
-  public final NotificationCompat.Action resumeIntent;
+  public final NotificationCompat.Action resumeAction;
 
-  public final NotificationCompat.Action pauseIntent;
+  public final NotificationCompat.Action pauseAction;
 
-  public final NotificationCompat.Action cancelIntent;
+  public final NotificationCompat.Action cancelAction;
 
-  public NotificationToggleReceiver(SendCampaignsService service, NotificationCompat.Action resumeIntent,
-                                    NotificationCompat.Action pauseIntent, NotificationCompat.Action cancelIntent) {
+  public NotificationToggleReceiver(SendCampaignsService service, NotificationCompat.Action resumeAction,
+                                    NotificationCompat.Action pauseAction, NotificationCompat.Action cancelAction) {
     this.service=service;
-    this.resumeIntent=resumeIntent;
-    this.pauseIntent=pauseIntent;
-    this.cancelIntent=cancelIntent;
+    this.resumeAction=resumeAction;
+    this.pauseAction=pauseAction;
+    this.cancelAction=cancelAction;
   }
 
   @Override
@@ -48,12 +49,12 @@ public final class NotificationToggleReceiver extends BroadcastReceiver {
       // For example, with title T and paused label P, the title becomes "(P) T".
       service.notificationBuilder.setContentTitle(String.format("(%s) %s", Arrays.copyOf(new Object[]{service.getString(R.string.send_campaigns_notification_title_paused), title}, 2)));
 
-      actionToUse=resumeIntent;
+      actionToUse=resumeAction;
     }
     else {
       service.notificationBuilder.setContentTitle(title.replace(String.format("(%s) ", Arrays.copyOf(new Object[]{service.getString(R.string.send_campaigns_notification_title_paused)}, 1)), ""));
 
-      actionToUse=pauseIntent;
+      actionToUse=pauseAction;
     }
 
     ArrayList<NotificationCompat.Action> actions=service.notificationBuilder.mActions;
@@ -63,12 +64,12 @@ public final class NotificationToggleReceiver extends BroadcastReceiver {
     actions.clear();
 
     actions.add(actionToUse);
-    actions.add(cancelIntent);
+    actions.add(cancelAction);
 
     // Re-posts under id 2 only when the check returns 0. Otherwise the state changes without a
     // visible update.
-    if(ContextCompat.checkSelfPermission(service, "android.permission.POST_NOTIFICATIONS") == 0) {
-      service.notificationManager.notify(2, service.notificationBuilder.build());
+    if(ContextCompat.checkSelfPermission(service, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
+      service.notificationManager.notify(SendCampaignsService.NOTIFICATION_ID_SEND_CAMPAIGN, service.notificationBuilder.build());
     }
   }
 }
