@@ -1,6 +1,6 @@
 package app;
 
-import app.di.PoolHolder;
+import app.di.LogBufferLocal;
 
 /**
  * Provides the log buffer to the composition, under the local the screens read.
@@ -10,6 +10,6 @@ public final class LocalLogger {
     }
 
     public static Object provide(Object logBuffer) {
-        return PoolHolder.localLogBuffer.provides(logBuffer);
+        return LogBufferLocal.localLogBuffer.provides(logBuffer);
     }
 }

@@ -6,7 +6,7 @@ import app.core.ActionLambda;
 import app.core.NavigateLambda;
 import app.core.StateSetter;
 import app.core.ValueHolder;
-import app.di.PoolHolder;
+import app.di.LogBufferLocal;
 import app.ui.layout.ComposableLambdaBlock;
 import app.license.LogBuffer;
 import app.license.SettingsViewModel;
@@ -222,7 +222,7 @@ public abstract class LoginScreens {
         composer.X(-503178904);
         int $dirty = $changed | (composer.h(onDismissRequest) ? 4 : 2);
         if (composer.N($dirty & 1, ($dirty & 3) != 2)) {
-            LogBuffer logBuffer = (LogBuffer) composer.j(PoolHolder.localLogBuffer);
+            LogBuffer logBuffer = (LogBuffer) composer.j(LogBufferLocal.localLogBuffer);
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b_2);
             Object it = composer.K();
             if (it == b1.l_2.a) {

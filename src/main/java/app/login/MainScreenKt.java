@@ -31,7 +31,7 @@ import viewmodel.LoginViewModel;
 import org.melverex.smsgateway.data.model.Update;
 import org.melverex.smsgateway.services.GetCampaignsService;
 
-import app.di.PoolHolder;
+import app.di.LogBufferLocal;
 
 import app.license.LogBuffer;
 import app.license.SettingsViewModel;
@@ -63,7 +63,7 @@ public abstract class MainScreenKt {
         // Otherwise composer.Q() skips it and the UI from the previous composition is kept.
         if (composer.N(dirty & 1, (dirty & 74899) != 74898)) {
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b_2);
-            final LogBuffer logBuffer = (LogBuffer) composer.j(PoolHolder.pool);
+            final LogBuffer logBuffer = (LogBuffer) composer.j(LogBufferLocal.localLogBuffer);
             final a3_2 loggedInUserState = g8.g_2.Y(loginViewModel.sessionManager.getLoggedInUser(), composer);
             final f1_2 logMessagesState = g8.g_2.Y(logBuffer.logFlow, composer);
             Boolean initialValue = Boolean.FALSE;
