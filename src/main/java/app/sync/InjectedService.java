@@ -155,7 +155,7 @@ public abstract class InjectedService extends Service implements bd.b {
           GetCampaignsService service = (GetCampaignsService) this;
           // Every dependency comes from the app-wide component reached through the service
           // component.
-          AppComponent appComponent = ((ServiceComponent) component).appComponent;
+          AppComponent appComponent = component.appComponent;
           service.boxStore = (BoxStore) appComponent.boxStoreProvider.get();
           service.settingsRepository = (SettingsRepository) appComponent.settingsRepositoryProvider.get();
           service.loginRepository = (SyncManager) appComponent.syncManagerProvider.get();
@@ -170,7 +170,7 @@ public abstract class InjectedService extends Service implements bd.b {
           injected = true;
           ServiceComponent component = (ServiceComponent) c();
           SendCampaignsService service = (SendCampaignsService) this;
-          AppComponent appComponent = ((ServiceComponent) component).appComponent;
+          AppComponent appComponent = component.appComponent;
           service.boxStore = (BoxStore) appComponent.boxStoreProvider.get();
           service.logger = (LogBuffer) appComponent.logBufferProvider.get();
           service.settingsRepository = (SettingsRepository) appComponent.settingsRepositoryProvider.get();
@@ -185,7 +185,7 @@ public abstract class InjectedService extends Service implements bd.b {
           injected = true;
           ServiceComponent component = (ServiceComponent) c();
           SyncCallLogService service = (SyncCallLogService) this;
-          AppComponent appComponent = ((ServiceComponent) component).appComponent;
+          AppComponent appComponent = component.appComponent;
           service.boxStore = (BoxStore) appComponent.boxStoreProvider.get();
           service.logger = (LogBuffer) appComponent.logBufferProvider.get();
           service.loginRepository = (SyncManager) appComponent.syncManagerProvider.get();
@@ -200,7 +200,7 @@ public abstract class InjectedService extends Service implements bd.b {
           injected = true;
           ServiceComponent component = (ServiceComponent) c();
           SyncCampaignsStatusService service = (SyncCampaignsStatusService) this;
-          AppComponent appComponent = ((ServiceComponent) component).appComponent;
+          AppComponent appComponent = component.appComponent;
           service.boxStore = (BoxStore) appComponent.boxStoreProvider.get();
           service.logger = (LogBuffer) appComponent.logBufferProvider.get();
           service.loginRepository = (SyncManager) appComponent.syncManagerProvider.get();
@@ -215,7 +215,7 @@ public abstract class InjectedService extends Service implements bd.b {
           injected = true;
           ServiceComponent component = (ServiceComponent) c();
           SyncMessagesStatusService service = (SyncMessagesStatusService) this;
-          AppComponent appComponent = ((ServiceComponent) component).appComponent;
+          AppComponent appComponent = component.appComponent;
           service.boxStore = (BoxStore) appComponent.boxStoreProvider.get();
           service.logger = (LogBuffer) appComponent.logBufferProvider.get();
           service.loginRepository = (SyncManager) appComponent.syncManagerProvider.get();
@@ -230,7 +230,7 @@ public abstract class InjectedService extends Service implements bd.b {
           injected = true;
           ServiceComponent component = (ServiceComponent) c();
           SyncReceivedMessagesService service = (SyncReceivedMessagesService) this;
-          AppComponent appComponent = ((ServiceComponent) component).appComponent;
+          AppComponent appComponent = component.appComponent;
           service.boxStore = (BoxStore) appComponent.boxStoreProvider.get();
           service.logger = (LogBuffer) appComponent.logBufferProvider.get();
           service.loginRepository = (SyncManager) appComponent.syncManagerProvider.get();
@@ -246,7 +246,7 @@ public abstract class InjectedService extends Service implements bd.b {
           injected = true;
           ServiceComponent component = (ServiceComponent) c();
           SyncUssdPullsService service = (SyncUssdPullsService) this;
-          AppComponent appComponent = ((ServiceComponent) component).appComponent;
+          AppComponent appComponent = component.appComponent;
           service.boxStore = (BoxStore) appComponent.boxStoreProvider.get();
           service.logger = (LogBuffer) appComponent.logBufferProvider.get();
           service.loginRepository = (SyncManager) appComponent.syncManagerProvider.get();

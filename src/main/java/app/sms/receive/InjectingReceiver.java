@@ -28,8 +28,8 @@ public abstract class InjectingReceiver extends BroadcastReceiver {
                     // Every subclass must be a WapPushReceiver; any other subclass fails this cast
                     // on its first broadcast.
                     WapPushReceiver wapPushReceiver = (WapPushReceiver) this;
-                    wapPushReceiver.settingsRepository = (SettingsRepository) appComponent.settingsRepositoryProvider.get();
-                    wapPushReceiver.loginRepository = (SyncManager) appComponent.syncManagerProvider.get();
+                    wapPushReceiver.settingsRepository = appComponent.settingsRepositoryProvider.get();
+                    wapPushReceiver.loginRepository = appComponent.syncManagerProvider.get();
                     // Set only after both fields are assigned, so a thread that sees true
                     // also sees the fields.
                     initialized = true;
