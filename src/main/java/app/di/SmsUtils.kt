@@ -81,13 +81,13 @@ fun getSubscriptionPhoneNumber(context: Context, subscriptionId: Int): String? {
     // An empty number is returned unchanged, and a number that cannot be formatted as E.164 is
     // returned in its raw form.
     if (!TextUtils.isEmpty(number)) {
-        val countryIso = if (TextUtils.isEmpty(info.countryIso)) {
+        val e164Number = if (TextUtils.isEmpty(info.countryIso)) {
             PhoneNumberUtils.formatNumberToE164(number, null)
         } else {
             PhoneNumberUtils.formatNumberToE164(number, info.countryIso)
         }
-        if (countryIso != null) {
-            return countryIso
+        if (e164Number != null) {
+            return e164Number
         }
     }
     return number
@@ -219,7 +219,7 @@ fun readMmsMessage(context: Context, messageUri: Uri): ReceivedMessage? {
                 // The name comes from the first non-blank of filename, name, or the last path
                 // segment of the stored data path, e.g. "/x/y/PART_1.jpg" gives "PART_1.jpg";
                 // otherwise it is built from the part id.
-                val name1 = when {
+                val attachmentName = when {
                     !fileName.isNullOrBlank() -> fileName
                     !name.isNullOrBlank() -> name
                     !partData.isNullOrBlank() -> {
@@ -233,7 +233,7 @@ fun readMmsMessage(context: Context, messageUri: Uri): ReceivedMessage? {
                     0L,
                     contentType,
                     partId,
-                    if (name1.contains('.')) name1 else "$name1.${extension}"
+                    if (attachmentName.contains('.')) attachmentName else "$attachmentName.${extension}"
                 )
             }
         }

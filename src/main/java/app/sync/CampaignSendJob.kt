@@ -27,9 +27,9 @@ import org.melverex.smsgateway.services.SendCampaignsService
  * here are seen there between pages.
  */
 class CampaignSendJob(
-    private val cancelledFlag: Ref.IntRef,
-    private val stoppedFlag: Ref.IntRef,
-    private val campaignRef: Ref.ObjectRef<Any?>,
+    private val retryCount: Ref.IntRef,
+    private val sentCount: Ref.IntRef,
+    private val totalCount: Ref.ObjectRef<Any?>,
     private val sendService: SendCampaignsService,
     private val campaignHolder: Ref.ObjectRef<Any?>,
     private val campaignDao: Box<Campaign>,
@@ -37,7 +37,7 @@ class CampaignSendJob(
     private val campaignQuery: Query<Campaign>,
     private val campaignApi: ApiService,
     private val campaignCredentials: LoggedInUser,
-    private val delayLimit: Int,
+    private val delayMin: Int,
     private val delayMax: Int
 ) {
     suspend fun run(response: Response<out PagedResponse<out List<Any>>>) {
@@ -65,15 +65,15 @@ class CampaignSendJob(
                     throw HttpException(response)
                 }
             }
-            cancelledFlag.element = 0
+            retryCount.element = 0
             val data = response.body()!!
             // The total is set only while nothing has been sent, and the elvis operator keeps a
             // total that is already stored.
-            if (stoppedFlag.element == 0) {
-                campaignRef.element = campaignRef.element ?: data.meta.total
+            if (sentCount.element == 0) {
+                totalCount.element = totalCount.element ?: data.meta.total
                 sendService.updateProgressNotification(
-                    campaignRef.element as Int,
-                    stoppedFlag.element,
+                    totalCount.element as Int,
+                    sentCount.element,
                 )
             }
             for ((index, msg) in data.data.withIndex()) {
@@ -153,17 +153,17 @@ class CampaignSendJob(
                 }
                 // The sent count drives the log line and the progress notification against the
                 // total.
-                stoppedFlag.element++
-                sendService.logger.appendLog("Sent: ${stoppedFlag.element}/${campaignRef.element}")
+                sentCount.element++
+                sendService.logger.appendLog("Sent: ${sentCount.element}/${totalCount.element}")
                 sendService.updateProgressNotification(
-                    campaignRef.element as Int,
-                    stoppedFlag.element,
+                    totalCount.element as Int,
+                    sentCount.element,
                 )
 
-                if (delayLimit > 0) {
+                if (delayMin > 0) {
                     // The range is inclusive. With 5 and 10, the wait is 5 to 10 seconds. If
-                    // delayMax is below delayLimit, the range is empty and random() throws.
-                    val seconds = (delayLimit..delayMax).random()
+                    // delayMax is below delayMin, the range is empty and random() throws.
+                    val seconds = (delayMin..delayMax).random()
                     sendService.logger.appendLog(
                         sendService.resources.getQuantityString(
                             R.plurals.log_delay,

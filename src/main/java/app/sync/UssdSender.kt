@@ -49,7 +49,7 @@ class UssdSender(private val service: SendCampaignsService, private val pull: Us
         )
 
         // Looks up the hidden ITelephony interface; the request is sent through the public API either way
-        val isPlivilaged = try {
+        val isPrivileged = try {
             val getITelephony =
                 telephonyManager.javaClass.getDeclaredMethod("getITelephony").apply {
                     // The method is not public, so it has to be made accessible before it can be
@@ -63,7 +63,7 @@ class UssdSender(private val service: SendCampaignsService, private val pull: Us
             false
         }
 
-        if (isPlivilaged) {
+        if (isPrivileged) {
             // The main looper handler delivers the receiver callbacks on the main thread.
             telephonyManager.sendUssdRequest(pull.code, receiver, Handler(Looper.getMainLooper()))
         } else {
