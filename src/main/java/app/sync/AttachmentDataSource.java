@@ -56,14 +56,14 @@ public final class AttachmentDataSource extends RequestBody {
    @Override
    public final void writeTo(BufferedSink sink) {
       try {
-         String[] arr = {"content://mms/part/" + attachment.getPartId()};
+         String partUri = "content://mms/part/" + attachment.getPartId();
 
-         InputStream closeable = service.getContentResolver().openInputStream(Uri.parse(arr[0]));
+         InputStream closeable = service.getContentResolver().openInputStream(Uri.parse(partUri));
 
          // openInputStream may return null, so that case fails here instead of with a null
          // dereference later.
          if (closeable == null) {
-            throw new IllegalArgumentException("Cannot open URI: " + arr[0]);
+            throw new IllegalArgumentException("Cannot open URI: " + partUri);
          }
 
          try {

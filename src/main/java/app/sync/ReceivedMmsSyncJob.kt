@@ -3,6 +3,7 @@ package app.sync
 import android.net.Uri
 import android.provider.Telephony
 import app.di.SmsUtils
+import com.google.android.mms.pdu_alt.PduHeaders
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.withLock
@@ -26,7 +27,7 @@ class ReceivedMmsSyncJob(private val campaignService: GetCampaignsService) {
                 Telephony.Mms.CONTENT_URI,
                 arrayOf(Telephony.Mms._ID, Telephony.Mms.DATE),
                 "${Telephony.Mms.DATE} > ? AND ${Telephony.Mms.MESSAGE_BOX} = ? AND ${Telephony.Mms.MESSAGE_TYPE} = ?",
-                arrayOf(campaignService.startEpochSecond.toString(), "1", "132"),
+                arrayOf(campaignService.startEpochSecond.toString(), Telephony.Mms.MESSAGE_BOX_INBOX.toString(), PduHeaders.MESSAGE_TYPE_RETRIEVE_CONF.toString()),
                 "${Telephony.Mms.DATE} DESC",
             )?.use { cursor ->
                 while (cursor.moveToNext()) {

@@ -44,8 +44,7 @@ internal class SyncReceivedMessagesJob(
             val api = builder.build().create(ApiService::class.java)
             for (message in messages) {
                 if (message == null) continue
-                val logAppender = service.logger
-                logAppender.appendLog(
+                service.logger.appendLog(
                     service.getString(
                         R.string.log_syncing_received_message,
                         message.id

@@ -44,7 +44,7 @@ class UssdSender(private val service: SendCampaignsService, private val pull: Us
         // throws.
         val telephonyManager = (service.getSystemService(Context.TELEPHONY_SERVICE) as
                 TelephonyManager).createForSubscriptionId(
-            (context.getSystemService("telephony_subscription_service") as
+            (context.getSystemService(Context.TELEPHONY_SUBSCRIPTION_SERVICE) as
                     SubscriptionManager).getActiveSubscriptionInfoForSimSlotIndex(pull.simSlot).subscriptionId
         )
 
