@@ -15,7 +15,7 @@ import io.objectbox.BoxStore;
 
 import javax.inject.Provider;
 
-import receiving.Argument;
+import receiving.SmsReceiverComponent;
 import receiving.MmsComponent;
 import receiving.PhoneStateComponent;
 
@@ -31,7 +31,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public final class AppComponent implements ApplicationInjector,
         receiving.SmsSentComponent, receiving.SmsDeliveredComponent, receiving.MmsSentComponent,
-        Argument, MmsComponent, PhoneStateComponent {
+        SmsReceiverComponent, MmsComponent, PhoneStateComponent {
     public final BoxStore boxStore;
     public final OkHttpClient okHttpClient = new OkHttpClient();
     // Only fields marked @Expose go over the wire, in the directions their annotations allow.

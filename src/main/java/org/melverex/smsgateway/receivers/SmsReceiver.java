@@ -11,7 +11,7 @@ import app.mms.MmsHelper;
 
 import io.objectbox.BoxStore;
 
-import receiving.Argument;
+import receiving.SmsReceiverComponent;
 import app.sms.receive.ReceiverCoroutine;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -45,7 +45,7 @@ public final class SmsReceiver extends BroadcastReceiver {
 		if (!injected) {
 			synchronized (lock) {
 				if (!injected) {
-					final Argument component = (Argument) MmsHelper.getComponentFromApp(context);
+					final SmsReceiverComponent component = (SmsReceiverComponent) MmsHelper.getComponentFromApp(context);
 					((AppComponent) component).injectSmsReceiver(this);
 					injected = true;
 				}
