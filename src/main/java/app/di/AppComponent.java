@@ -46,7 +46,6 @@ public final class AppComponent implements ApplicationInjector,
     public final Provider<OkHttpClient> httpClientProvider = () -> okHttpClient;
     public final Provider<GsonConverterFactory> converterFactoryProvider = () -> gsonConverterFactory;
     public final Provider<LogBuffer> logBufferProvider = () -> logBuffer;
-    public final Provider<LogBuffer> providesExp = logBufferProvider;
     public final Provider<SettingsRepository> settingsRepositoryProvider;
     public final Provider<SyncManager> syncManagerProvider;
 

@@ -32,7 +32,7 @@ public final class MmsSentReceiver extends BroadcastReceiver {
 	}
 
 	/**
-	 * Sets only logger, taken from providesExp. The flag makes this happen at most once per
+	 * Sets only logger, taken from logBufferProvider. The flag makes this happen at most once per
 	 * receiver instance.
 	 */
 	public final void injectOnce(Context context, Intent intent) {
@@ -40,7 +40,7 @@ public final class MmsSentReceiver extends BroadcastReceiver {
 			synchronized (lock) {
 				if (!injected) {
 					final MmsSentComponent component = (MmsSentComponent) MmsHelper.getComponentFromApp(context);
-					this.logger = (LogBuffer) ((AppComponent) component).providesExp.get();
+					this.logger = (LogBuffer) ((AppComponent) component).logBufferProvider.get();
 					injected = true;
 				}
 			}

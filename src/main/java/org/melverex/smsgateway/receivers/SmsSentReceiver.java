@@ -32,7 +32,7 @@ public final class SmsSentReceiver extends BroadcastReceiver {
 	}
 
 	/**
-	 * Sets logger from providesExp at most once. Double-checked locking keeps concurrent
+	 * Sets logger from logBufferProvider at most once. Double-checked locking keeps concurrent
 	 * first broadcasts from repeating it.
 	 */
 	public final void injectOnce(Context context, Intent intent) {
@@ -40,7 +40,7 @@ public final class SmsSentReceiver extends BroadcastReceiver {
 			synchronized (lock) {
 				if (!injected) {
 					final SmsSentComponent component = (SmsSentComponent) MmsHelper.getComponentFromApp(context);
-					this.logger = (LogBuffer) ((AppComponent) component).providesExp.get();
+					this.logger = (LogBuffer) ((AppComponent) component).logBufferProvider.get();
 					injected = true;
 				}
 			}
