@@ -115,10 +115,10 @@ public abstract class MmsHelper {
    public static final int getKeyActionType(KeyEvent event) {
       byte actionType;
       switch (event.getAction()) {
-         case 0:
+         case KeyEvent.ACTION_DOWN:
             actionType = 2;
             break;
-         case 1:
+         case KeyEvent.ACTION_UP:
             actionType = 1;
             break;
          default:
@@ -224,7 +224,7 @@ public abstract class MmsHelper {
    }
 
    public static float onPullDistance(EdgeEffect effect, float deltaDistance, float displacement) {
-      if (Build.VERSION.SDK_INT >= 31) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
          return EdgeEffectCompat.onPullDistance(effect, deltaDistance, displacement);
       }
 
@@ -858,7 +858,7 @@ public abstract class MmsHelper {
 
             int mode;
             if (android.os.Process.myUid() == uid && Objects.equals(context.getPackageName(), targetPackage)) {
-               if (Build.VERSION.SDK_INT >= 29) {
+               if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                   AppOpsManager appOps = context.getSystemService(AppOpsManager.class);
                   int callingUid = Binder.getCallingUid();
                   if (appOps == null) {
@@ -1199,7 +1199,7 @@ public abstract class MmsHelper {
 
    public static float getEdgeDistance(EdgeEffect effect) {
       float distance;
-      if (Build.VERSION.SDK_INT >= 31) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
          distance = EdgeEffectCompat.getDistance(effect);
       } else {
          // Below API 31 the edge distance is always 0.

@@ -174,7 +174,7 @@ suspend fun CoroutineScope.campaignPollingLoop(
                         val intent = Intent(service.applicationContext, SendCampaignsService::class.java)
                         // From API 26 a service started from the background must go through
                         // startForegroundService.
-                        if (Build.VERSION.SDK_INT >= 26) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             service.startForegroundService(intent)
                         } else {
                             service.startService(intent)
